@@ -1,0 +1,17 @@
+package com.elvivel.yukicomicapp.Utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class IntentUtils {
+    public static void getIntent(Context context,Class mclass){
+        Intent mintent=new Intent();
+        mintent.setClass(context,mclass);
+        context.startActivity(mintent);
+    }
+    public  static void getIntentValue(Intent intent,Context context,Class mclass){
+        Intent mintent=intent;
+        mintent.setClass(context,mclass);
+        context.startActivity(mintent);
+    }
+}

@@ -1,0 +1,4 @@
+package com.elvivel.yukicomicapp.view;
+
+public class SimpleCycleViewPager {
+}

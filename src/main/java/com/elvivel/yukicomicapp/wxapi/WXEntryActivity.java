@@ -1,0 +1,10 @@
+package com.elvivel.yukicomicapp.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信的Activity
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+
+}
