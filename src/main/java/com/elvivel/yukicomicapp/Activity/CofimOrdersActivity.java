@@ -34,7 +34,7 @@ import com.elvivel.yukicomicapp.entity.Address;
 import com.elvivel.yukicomicapp.entity.AddressResult;
 import com.elvivel.yukicomicapp.entity.Cart;
 import com.elvivel.yukicomicapp.entity.CartDataResult;
-import com.elvivel.yukicomicapp.entity.OrderCodeResult;
+import com.elvivel.yukicomicapp.entity.CreateOrderCodeResult;
 import com.elvivel.yukicomicapp.entity.VipResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
@@ -233,10 +233,10 @@ public class CofimOrdersActivity extends BaseActivity {
                         TAG,
                         DatasUtils.getGoodsOrder("http://www.shop.example/data/createCartOrder.action",
                                 String.valueOf(SharePrefencesUtils.get("userId",
-                                        CofimOrdersActivity.this, 0)), dizhiId, wantlist), OrderCodeResult.class,
-                        new Response.Listener<OrderCodeResult>() {
+                                        CofimOrdersActivity.this, 0)), dizhiId, wantlist), CreateOrderCodeResult.class,
+                        new Response.Listener<CreateOrderCodeResult>() {
                             @Override
-                            public void onResponse(OrderCodeResult orderCodeResult) {
+                            public void onResponse(CreateOrderCodeResult orderCodeResult) {
                                 Log.i("TAG", "OrderCodeResult>>>:" + orderCodeResult.getData().getOrderPrice());
                                 // 以分为单位发起支付宝支付
                                 BeeCloud.setSandbox(false);

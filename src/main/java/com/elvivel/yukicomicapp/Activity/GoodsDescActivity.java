@@ -46,7 +46,6 @@ import com.elvivel.yukicomicapp.entity.GoodDetails;
 import com.elvivel.yukicomicapp.entity.GoodsDetailsResult;
 import com.elvivel.yukicomicapp.entity.Results;
 import com.elvivel.yukicomicapp.entity.ShangPingExits;
-import com.elvivel.yukicomicapp.entity.ShouChangResults;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.kevin.loopview.AdLoopView;
 import com.kevin.loopview.internal.LoopData;
@@ -230,7 +229,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.layout_select_type:// 点击选择商品款式
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.goodsdesLinearLayout),
+                menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
                 menuWindow.tvSelectgoodstyleXianjia.append(""+mgoodDetails.get(0).getPrice());
@@ -259,9 +258,9 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 if(SharePrefencesUtils.get("userLoginid",this,"userLoginid").equals("userLoginid")){
                     PromptDialogUtils.TiaoZhuanPromptDialog(this, 0, "PROMPT", getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
                 }else {
-                    VolleyManager.newInstance().GsonGetRequest("GoodsDescActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", this, 0)), goodid), ShouChangResults.class, new Response.Listener<ShouChangResults>() {
+                    VolleyManager.newInstance().GsonGetRequest("GoodsDescActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", this, 0)), goodid), Results.class, new Response.Listener<Results>() {
                         @Override
-                        public void onResponse(ShouChangResults shouChangResults) {
+                        public void onResponse(Results shouChangResults) {
                             String state = shouChangResults.getState();
                             if (state.equals("success")) {
                                 Toast.makeText(GoodsDescActivity.this, getResources().getString(R.string.Toast_shouchang_success), Toast.LENGTH_SHORT).show();
@@ -281,7 +280,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.btn_add_gouwu:
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.goodsdesLinearLayout),
+                menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
                 menuWindow.tvSelectgoodstyleXianjia.append(""+mgoodDetails.get(0).getPrice());
@@ -302,7 +301,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.btn_gouwuche:
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(findViewById(R.id.goodsdesLinearLayout),
+                menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
                 menuWindow.tvSelectgoodstyleXianjia.append(""+mgoodDetails.get(0).getPrice());
@@ -334,9 +333,9 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                     menuWindow.dismiss();
                     break;
                 case R.id.btn_add_gouwu://点击加入收藏
-                    VolleyManager.newInstance().GsonGetRequest("GoodsDescActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", GoodsDescActivity.this, 0)), goodid), ShouChangResults.class, new Response.Listener<ShouChangResults>() {
+                    VolleyManager.newInstance().GsonGetRequest("GoodsDescActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", GoodsDescActivity.this, 0)), goodid), Results.class, new Response.Listener<Results>() {
                         @Override
-                        public void onResponse(ShouChangResults shouChangResults) {
+                        public void onResponse(Results shouChangResults) {
                             String state = shouChangResults.getState();
                             if (state.equals("success")) {
                                 Toast.makeText(GoodsDescActivity.this, getResources().getString(R.string.Toast_shouchang_success), Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ import com.elvivel.yukicomicapp.Utils.SharePrefencesUtils;
 import com.elvivel.yukicomicapp.entity.AddressResult;
 import com.elvivel.yukicomicapp.entity.CreateOrderCodeResult;
 import com.elvivel.yukicomicapp.entity.DelOrderResult;
-import com.elvivel.yukicomicapp.entity.ShouChangResults;
+import com.elvivel.yukicomicapp.entity.Results;
 import com.elvivel.yukicomicapp.view.GalleryView;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
@@ -157,9 +157,9 @@ public class HuiYuanKaActivity extends AppCompatActivity {
                     PromptDialogUtils.TiaoZhuanPromptDialog(HuiYuanKaActivity.this,0,"PROMPT",getString(R.string.dialog_setting_denglu),"ok", LoginActivity.class);
 
                 } else {
-                    VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), "229"), ShouChangResults.class, new Response.Listener<ShouChangResults>() {
+                    VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), "229"), Results.class, new Response.Listener<Results>() {
                         @Override
-                        public void onResponse(ShouChangResults results) {
+                        public void onResponse(Results results) {
                             String state = results.getState();
                             if (state.equals("success")) {
                                 Toast.makeText(HuiYuanKaActivity.this, getResources().getString(R.string.Toast_shouchang_success), Toast.LENGTH_SHORT).show();
@@ -177,9 +177,9 @@ public class HuiYuanKaActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_add_gouwu:
-                VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), "229"), ShouChangResults.class, new Response.Listener<ShouChangResults>() {
+                VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), "229"), Results.class, new Response.Listener<Results>() {
                     @Override
-                    public void onResponse(ShouChangResults results) {
+                    public void onResponse(Results results) {
                         String state = results.getState();
                         if (state.equals("success")) {
                             Toast.makeText(HuiYuanKaActivity.this, getResources().getString(R.string.Toast_shouchang_success), Toast.LENGTH_SHORT).show();

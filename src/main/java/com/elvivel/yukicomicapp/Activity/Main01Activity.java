@@ -34,7 +34,7 @@ import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.RcyclerViewToReComdAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
 import com.elvivel.yukicomicapp.entity.RecommendGoodandInfolistResult;
-import com.elvivel.yukicomicapp.entity.RecommendGoods;
+import com.elvivel.yukicomicapp.entity.ShangPingList;
 import com.elvivel.yukicomicapp.entity.ZiXunPic;
 import com.elvivel.yukicomicapp.fragment.AllNewsFragment;
 import com.elvivel.yukicomicapp.fragment.SheQuFragment;
@@ -71,7 +71,7 @@ public class Main01Activity extends BaseActivity {
 
     AdLoopView mLoopView;
     RcyclerViewToReComdAdapter mRcycViewAdapter;
-    ArrayList<RecommendGoods> mrecommendgoodslist;
+    ArrayList<ShangPingList> mrecommendgoodslist;
     ArrayList<ZiXunPic> mzixunpiclist;
     FragmentManager fragmentManager;
     ViewHolder viewHolder01;

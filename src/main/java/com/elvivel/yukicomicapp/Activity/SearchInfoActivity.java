@@ -16,7 +16,7 @@ import com.android.volley.VolleyError;
 import com.elvivel.yukicomicapp.R;
 import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.RcyclerViewToReComdAdapter;
-import com.elvivel.yukicomicapp.entity.RecommendGoods;
+import com.elvivel.yukicomicapp.entity.ShangPingList;
 import com.elvivel.yukicomicapp.entity.SearchInfoResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,7 +36,7 @@ public class SearchInfoActivity extends AppCompatActivity {
     RelativeLayout layoutFrame;
 
     //搜索结果
-    ArrayList<RecommendGoods> searchlist;
+    ArrayList<ShangPingList> searchlist;
     RcyclerViewToReComdAdapter mRcycViewAdapter;
 
     @Override

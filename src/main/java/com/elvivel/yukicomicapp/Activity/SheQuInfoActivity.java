@@ -283,7 +283,7 @@ public class SheQuInfoActivity extends BaseActivity{
                 // The popup is anchored to the include_she_qu_header view and shown at the bottom
                 // centre.
                 sheQuInfoJuBaoWindows.showAtLocation(
-                        findViewById(R.id.include_she_qu_header), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                        (View) findViewById(R.id.include_she_qu_header), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 break;
 
             case R.id.send:

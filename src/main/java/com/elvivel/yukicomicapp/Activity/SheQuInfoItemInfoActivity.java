@@ -100,7 +100,7 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_jubao:
                 SheQuInfoJuBaoWindows sheQuInfoJuBaoWindows = new SheQuInfoJuBaoWindows(this, repliesId);
-                sheQuInfoJuBaoWindows.showAtLocation(findViewById(R.id.recyc_she_qu_item_info),
+                sheQuInfoJuBaoWindows.showAtLocation((View) findViewById(R.id.recyc_she_qu_item_info),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.send:

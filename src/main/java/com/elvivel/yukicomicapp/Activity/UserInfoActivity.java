@@ -166,7 +166,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.layout_xingbie:
                 xingBieXuanZheWindows = new XingBieXuanZheWindows(this, itemsOnClick);
-                xingBieXuanZheWindows.showAtLocation(UserInfoActivity.this.findViewById(R.id.layout_gerenziliaoinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                xingBieXuanZheWindows.showAtLocation((View) UserInfoActivity.this.findViewById(R.id.layout_gerenziliaoinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.layout_shoujihao:
                 IntentUtils.getIntent(this, GengGaiTelephoneActivity.class);

@@ -51,6 +51,9 @@ public class XPTJianActivity extends AppCompatActivity {
 
     SimpleArcDialog simpleArcDialog;
 
+    // findgoodlist 的商品类型: 新品推荐 8, 分类页 (ShouBanMoXingActivity 等子类) 各自设置
+    int type = 8;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,7 +76,7 @@ public class XPTJianActivity extends AppCompatActivity {
      */
     public void getXinPingTuiJianDatas() {
 
-        VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", 8, 1, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
+        VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", type, 1, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
             @Override
             public void onResponse(ShangPingResult shangPingResult) {
                 try{shangPingLists = shangPingResult.getData().getGoodlist();
@@ -166,7 +169,7 @@ public class XPTJianActivity extends AppCompatActivity {
     };
 
     public void getChuanDaDatasByPages(int page) {
-        VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", 8, page, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
+        VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", type, page, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
             @Override
             public void onResponse(ShangPingResult shangPingResult) {
                 if (shangPingResult.getData().getGoodlist().toString() != null) {

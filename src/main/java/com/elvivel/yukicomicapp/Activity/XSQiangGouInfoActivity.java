@@ -20,7 +20,7 @@ import com.android.volley.VolleyError;
 import com.elvivel.yukicomicapp.R;
 import com.elvivel.yukicomicapp.Utils.DatasUtils;
 import com.elvivel.yukicomicapp.entity.XSQGouGoodDetails.XSQGGoodBean;
-import com.elvivel.yukicomicapp.entity.XSQGouGoodDetails.XSQGGoodDetails;
+import com.elvivel.yukicomicapp.entity.GoodDetails;
 import com.elvivel.yukicomicapp.entity.XSQGouGoodDetails.XSQGGoodResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.kevin.loopview.AdLoopView;
@@ -71,7 +71,7 @@ public class XSQiangGouInfoActivity extends AppCompatActivity {
 
     //商品实体类
     XSQGGoodBean xsqgGoodBean;
-    ArrayList<XSQGGoodDetails> qggooddetails;
+    ArrayList<GoodDetails> qggooddetails;
 
 
     @Override

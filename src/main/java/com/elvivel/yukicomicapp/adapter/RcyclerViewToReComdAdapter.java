@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.elvivel.yukicomicapp.R;
-import com.elvivel.yukicomicapp.entity.RecommendGoods;
+import com.elvivel.yukicomicapp.entity.ShangPingList;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ import java.util.ArrayList;
 public class RcyclerViewToReComdAdapter extends RecyclerView.Adapter<RcyclerViewToReComdAdapter.ViewHolder>
          implements View.OnClickListener{
 
-    public ArrayList<RecommendGoods> mRecomgoodses;
+    public ArrayList<ShangPingList> mRecomgoodses;
     /**
      * Holds the last position bound, not the one tapped. Scrolling binds rows out of order.
      */
     private int mposition;
 
 
-    public RcyclerViewToReComdAdapter(ArrayList<RecommendGoods> datas) {
+    public RcyclerViewToReComdAdapter(ArrayList<ShangPingList> datas) {
         mRecomgoodses = datas;
     }
 

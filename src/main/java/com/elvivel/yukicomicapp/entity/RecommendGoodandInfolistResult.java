@@ -27,7 +27,7 @@ public class RecommendGoodandInfolistResult {
 		/**
 		 * Both lists stay null, not empty, until their setters run.
 		 */
-		private ArrayList<RecommendGoods> recommendgoodlist;
+		private ArrayList<ShangPingList> recommendgoodlist;
 		
 		private ArrayList<ZiXunPic> infolist;
 		
@@ -39,11 +39,11 @@ public class RecommendGoodandInfolistResult {
 			this.miaoshaendtime = miaoshaendtime;
 		}
 
-		public ArrayList<RecommendGoods> getRecommendgoodlist() {
+		public ArrayList<ShangPingList> getRecommendgoodlist() {
 			return recommendgoodlist;
 		}
 
-		public void setRecommendgoodlist(ArrayList<RecommendGoods> recommendgoodlist) {
+		public void setRecommendgoodlist(ArrayList<ShangPingList> recommendgoodlist) {
 			this.recommendgoodlist = recommendgoodlist;
 		}
 

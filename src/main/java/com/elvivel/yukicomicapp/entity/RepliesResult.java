@@ -1,17 +1,17 @@
 package com.elvivel.yukicomicapp.entity;
 
 /**
- * Wrapper around a RepliesData; getData returns null until set.
+ * Wrapper around a Results; getData returns null until set.
  */
 public class RepliesResult {
  //解析评论详情对象评论数据
-	private RepliesData data;
+	private Results data;
 
-	public void setData(RepliesData data) {
+	public void setData(Results data) {
 		this.data = data;
 	}
 
-	public RepliesData getData() {
+	public Results getData() {
 		return data;
 	}
 }

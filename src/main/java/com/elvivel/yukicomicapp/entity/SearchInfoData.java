@@ -20,10 +20,10 @@ public void setIndex(int index) {
 public int getIndex() {
 	return index;
 }
-public void setSearchlist(ArrayList<RecommendGoods> searchlist) {
+public void setSearchlist(ArrayList<ShangPingList> searchlist) {
 	this.searchlist = searchlist;
 }
-public ArrayList<RecommendGoods> getSearchlist() {
+public ArrayList<ShangPingList> getSearchlist() {
 	return searchlist;
 }
 /**
@@ -33,7 +33,7 @@ private int index;
 /**
  * Null until set, so callers must check before iterating.
  */
-private ArrayList<RecommendGoods> searchlist;
+private ArrayList<ShangPingList> searchlist;
 public void setMaxindex(int maxindex) {
 	this.maxindex = maxindex;
 }

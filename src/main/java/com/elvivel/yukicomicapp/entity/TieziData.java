@@ -18,14 +18,14 @@ public void setTiezilist(ArrayList<Tiezilist> tiezilist) {
 public ArrayList<Tiezilist> getTiezilist() {
 	return tiezilist;
 }
-private ArrayList<RecommendGoods> recommendgoodlist;
-public void setRecommendgoodlist(ArrayList<RecommendGoods> recommendgoodlist) {
+private ArrayList<ShangPingList> recommendgoodlist;
+public void setRecommendgoodlist(ArrayList<ShangPingList> recommendgoodlist) {
 	this.recommendgoodlist = recommendgoodlist;
 }
 /**
  * Returns the ArrayList typed as List, so callers only get List methods.
  */
-public List<RecommendGoods> getRecommendgoodlist() {
+public List<ShangPingList> getRecommendgoodlist() {
 	return recommendgoodlist;
 }
 }

@@ -44,7 +44,7 @@ import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.RcyclerViewToReComdAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
 import com.elvivel.yukicomicapp.entity.RecommendGoodandInfolistResult;
-import com.elvivel.yukicomicapp.entity.RecommendGoods;
+import com.elvivel.yukicomicapp.entity.ShangPingList;
 import com.elvivel.yukicomicapp.entity.ZiXunPic;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -75,7 +75,7 @@ public class ShouYeViewPagerFragment extends Fragment {
     public RelativeLayout Header;
     public LinearLayout Header01;
     RcyclerViewToReComdAdapter mRcycViewAdapter;
-    ArrayList<RecommendGoods> mrecommendgoodslist;
+    ArrayList<ShangPingList> mrecommendgoodslist;
     RecommendGoodandInfolistResult.DataRecommendGood dataRecommendGood;
     /**
      * Page number of the last requested page; refresh resets it to 1 and load-more advances it,

@@ -1,5 +1,6 @@
 package com.elvivel.yukicomicapp.entity.XSQGouGoodDetails;
 
+import com.elvivel.yukicomicapp.entity.GoodDetails;
 import java.util.ArrayList;
 
 /**
@@ -16,7 +17,7 @@ public class XSQGGoodBean {
     /**
      * Null if the response omits it, not an empty list.
      */
-    private ArrayList<XSQGGoodDetails> gooddetails;
+    private ArrayList<GoodDetails> gooddetails;
     private String marketTime;
     private String picUrl;
     private String productDesc;
@@ -45,11 +46,11 @@ public class XSQGGoodBean {
         this.endtime = endtime;
     }
 
-    public ArrayList<XSQGGoodDetails> getGooddetails() {
+    public ArrayList<GoodDetails> getGooddetails() {
         return gooddetails;
     }
 
-    public void setGooddetails(ArrayList<XSQGGoodDetails> gooddetails) {
+    public void setGooddetails(ArrayList<GoodDetails> gooddetails) {
         this.gooddetails = gooddetails;
     }
 

@@ -1,0 +1,6 @@
+package com.elvivel.yukicomicapp.Activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseActivity extends AppCompatActivity {
+}

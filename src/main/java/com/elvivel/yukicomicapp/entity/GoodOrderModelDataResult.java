@@ -1,0 +1,9 @@
+package com.elvivel.yukicomicapp.entity;
+
+public class GoodOrderModelDataResult {
+    private GoodOrderModelData data;
+
+    public GoodOrderModelData getData() {
+        return data;
+    }
+}

@@ -1,0 +1,24 @@
+package com.elvivel.yukicomicapp.entity;
+
+public class TieziReplyReplies {
+    private int userId;
+    private String userName;
+    private String repliedUser;
+    private String replyDetail;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getRepliedUser() {
+        return repliedUser;
+    }
+
+    public String getReplyDetail() {
+        return replyDetail;
+    }
+}

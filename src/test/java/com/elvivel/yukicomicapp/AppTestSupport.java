@@ -1,0 +1,107 @@
+package com.elvivel.yukicomicapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elvivel.yukicomicapp.Activity.LoginActivity;
+import com.elvivel.yukicomicapp.Utils.SharePrefencesUtils;
+import com.elvivel.yukicomicapp.server.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: the stand-in backend in this JVM, reached through the proxy setting. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start();
+        server.reset();
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers on the main thread). */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) fail("timed out waiting");
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets requests in flight come back and the screen settle. */
+    public static void settle() {
+        for (int i = 0; i < 25; i++) {
+            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the activity that {@code from} asked for last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return start(expected, intent);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Logs in through the app's own login screen. */
+    public static void logIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.et_yonghuming, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_denglu);
+        waitUntil(() -> login.isFinishing());
+    }
+
+    public static int userId() {
+        return (Integer) SharePrefencesUtils.get("userId", App.getContext(), 0);
+    }
+
+    /** The texts shown under a view, in order. */
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}

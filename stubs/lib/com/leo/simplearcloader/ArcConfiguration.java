@@ -1,0 +1,24 @@
+// Stand-in for the unserved SimpleArcLoader library: the look of SimpleArcDialog's spinner.
+package com.leo.simplearcloader;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+public class ArcConfiguration {
+    private final Context mContext;
+    int[] mColors = {};
+
+    public ArcConfiguration(Context context) {
+        mContext = context;
+    }
+
+    // SIMPLE_ARC is the only style.
+    public void setLoaderStyle(SimpleArcLoader.STYLE style) {
+    }
+
+    // The app hands colour resource ids.
+    public void setColors(int[] colorResIds) {
+        mColors = new int[colorResIds.length];
+        for (int i = 0; i < colorResIds.length; i++) mColors[i] = ContextCompat.getColor(mContext, colorResIds[i]);
+    }
+}
