@@ -2,6 +2,8 @@ package com.elvivel.yukicomicapp.Utils;
 
 import android.content.Context;
 
+import com.elvivel.yukicomicapp.App;
+
 import java.io.File;
 
 public class CleanCacheUtils{
@@ -9,7 +11,7 @@ public class CleanCacheUtils{
     public static String GetImageCache(){
         String ImageCache=null;
         try{
-            ImageCache = DataCleanManager.getCacheSize(new File("/data/data/" + "com.example.yukicomicapp" + "/cache"));
+            ImageCache = DataCleanManager.getCacheSize(App.getContext().getCacheDir());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -20,8 +22,8 @@ public class CleanCacheUtils{
     public static String DelImageCache(){
         String ImageCache;
         try {
-            DataCleanManager.deleteFolderFile("/data/data/" + "com.example.yukicomicapp" + "/cache",true);
-            ImageCache = DataCleanManager.getCacheSize(new File("/data/data/" + "com.example.yukicomicapp" + "/cache"));
+            DataCleanManager.deleteFolderFile(App.getContext().getCacheDir().getPath(),true);
+            ImageCache = DataCleanManager.getCacheSize(App.getContext().getCacheDir());
         } catch (Exception e) {
             e.printStackTrace();
             return "ERROR";
@@ -55,7 +57,7 @@ public class CleanCacheUtils{
     public static String GetFileCache(){
         String FileCache;
         try{
-           FileCache=DataCleanManager.getCacheSize(new File("/data/data/"+"com.example.yukicomicapp" + "/files"));
+           FileCache=DataCleanManager.getCacheSize(App.getContext().getFilesDir());
         }catch (Exception e){
             e.printStackTrace();
             return null;
