@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                         Toast.makeText(LoginActivity.this, "授权成功", Toast.LENGTH_SHORT).show();
                         OpenID = "wx_"+data.get("openid");
                         NickName = data.get("nickname") ;
-                        Gender = Integer.valueOf(data.get("sex"));
+                        Gender = "1".equals(data.get("sex")) ? 1 : 0;
                         Avatar = data.get("headimgurl") ;
                         getThridLogin(DatasUtils.getThirdLogin("http://www.mangareader.example/data/tlogin.action", OpenID, Avatar, NickName, Gender));
 
@@ -159,6 +159,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     @Override
                     public void onSuccess(Map<String, String> data) {
                         Toast.makeText(LoginActivity.this, "授权成功", Toast.LENGTH_SHORT).show();
+                        OpenID = "wb_"+data.get("uid");
+                        NickName = data.get("screen_name") ;
+                        Gender = data.get("gender").equals("男")?1:0;
+                        Avatar = data.get("profile_image_url") ;
+                        getThridLogin(DatasUtils.getThirdLogin("http://www.mangareader.example/data/tlogin.action", OpenID, Avatar, NickName, Gender));
                     }
 
                     @Override
