@@ -167,7 +167,7 @@ public class StubServer {
                         "userEmail", "", "userAge", 0, "userBirth", "", "userConstellation", "", "userJifen", 0));
                 x.addProperty("userNickName", q("nickname"));
                 x.addProperty("userAvatarUrl", q("useravatar"));
-                x.addProperty("userSex", sex(q("sexid")));
+                x.addProperty("userSex", q("sexid").matches("[01]") ? sex(q("sexid")) : "");
                 return ok(o("userBean", bean(x)));
             }
             case "register": {
