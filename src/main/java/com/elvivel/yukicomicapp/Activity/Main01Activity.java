@@ -466,6 +466,7 @@ public class Main01Activity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("itemDatas", itemDatas);
                 intent.putExtras(bundle);
+                intent.putExtra("infoid", mzixunpiclist.get(position).getInfoId());
                 IntentUtils.getIntentValue(intent, Main01Activity.this, ZiXunPicInfoActivity.class);
             }
         });

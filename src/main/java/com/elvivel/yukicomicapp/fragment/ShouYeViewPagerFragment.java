@@ -445,6 +445,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("itemDatas", itemDatas);
                 intent.putExtras(bundle);
+                intent.putExtra("infoid", mzixunpiclist.get(position).getInfoId());
                 IntentUtils.getIntentValue(intent, getContext(), ZiXunPicInfoActivity.class);
             }
         });
