@@ -8,9 +8,12 @@ import android.view.View;
 import com.elvivel.yukicomicapp.Activity.Main01Activity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: launches the app's launcher screen under Robolectric against the stand-in backend, waits for the
@@ -18,13 +21,17 @@ import java.io.FileOutputStream;
  * Run it with: mvn -B test -Dtest=StartApp
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartApp extends AppTestSupport {
     @Test
     public void start() throws Exception {
         Main01Activity home = start(Main01Activity.class, null);
         RecyclerView goods = home.findViewById(R.id.xr_cycview);
         waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 4);
-        settle();
+        for (int i = 0; i < 10; i++) {
+            settle();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // Volley's image loader batches its answers
+        }
         View screen = home.getWindow().getDecorView();
         System.out.println("On screen: " + texts(screen));
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
