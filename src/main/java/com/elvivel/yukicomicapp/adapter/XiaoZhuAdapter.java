@@ -31,8 +31,7 @@ import java.util.ArrayList;
 //小组adapter
 public class XiaoZhuAdapter extends RecyclerView.Adapter<XiaoZhuAdapter.XiaoZhuViewHolder> {
     /**
-     * Join state shared by every holder of this adapter rather than kept per row; each new holder
-     * overwrites it and each click toggles it.
+     * Join state of the row last tapped, read from its group and flipped there on each click.
      */
     public boolean Btnflag;
     ArrayList<Grouplist> mgrouplists;
@@ -108,12 +107,12 @@ public class XiaoZhuAdapter extends RecyclerView.Adapter<XiaoZhuAdapter.XiaoZhuV
             super(itemView);
             // Binding must come first, because btnGuanzhu is null until ButterKnife fills it.
             ButterKnife.bind(this, itemView);
-            final int position = getAdapterPosition()+2;
-            Btnflag = mgrouplists.get(position).getIsshow();
             //关注按钮的点击事件
             btnGuanzhu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    Btnflag = mgrouplists.get(getAdapterPosition() - 1).getIsshow();
+                    mgrouplists.get(getAdapterPosition() - 1).setIsshow(!Btnflag);
                     // Shows the holder's adapter position as a short toast on every tap.
                     Toast.makeText(mcontext,""+getAdapterPosition(),Toast.LENGTH_SHORT).show();
                     // Tapping flips between leaving and joining: the label changes at once, before

@@ -51,13 +51,13 @@ public class SheQuZuiXinFragment extends Fragment {
     }
 
     /**
-     * Loads the first page, five items, and wires the list; listeners exist only after this
+     * Loads the first page, three items, and wires the list; listeners exist only after this
      * response arrives.
      */
     public void getAllZuiXinDatas() {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getReTieTuiJian(
                 "http://www.forumhost.example/data/findtiezibystateid.action",
-                String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), "2", 1, "5"),
+                String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), "2", 1, "3"),
                 TieZiResult.class, new Response.Listener<TieZiResult>() {
                     @Override
                     public void onResponse(TieZiResult tieZiResult) {
@@ -85,9 +85,6 @@ public class SheQuZuiXinFragment extends Fragment {
                                             // appended on top of old rows.
                                             tiezilists.clear();
                                             Index = 1;
-                                            // Refresh pages ask for three items, not the five used
-                                            // on the first load, so the rows shown after refresh
-                                            // can differ from the first view.
                                             getAllZuiXinDataByPages(1);
                                         }
                                     }, 1000);

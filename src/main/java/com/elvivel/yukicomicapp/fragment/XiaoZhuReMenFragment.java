@@ -123,7 +123,7 @@ public class XiaoZhuReMenFragment extends Fragment {
                                     @Override
                                     public void run() {
                                         mReMenadapter.notifyDataSetChanged();
-                                        xrecycviewRemen.refreshComplete();
+                                        xrecycviewRemen.loadMoreComplete();
                                     }
                                 }, 1000);
 

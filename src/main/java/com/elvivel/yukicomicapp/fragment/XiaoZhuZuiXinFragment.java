@@ -104,7 +104,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                                     getXiaoZuZuiXinDatasByPages(Index);
                                 } else {
                                     mReMenadapter.notifyDataSetChanged();
-                                    xrecycviewRemen.refreshComplete();
+                                    xrecycviewRemen.loadMoreComplete();
                                 }
 
                             }
