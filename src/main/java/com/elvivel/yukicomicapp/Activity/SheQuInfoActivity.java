@@ -145,9 +145,7 @@ public class SheQuInfoActivity extends BaseActivity{
                             if (response.getData() != null){
                                 mtieziDetail = response.getData().getTiezibean();
                                 ImageList = response.getData().getTiezibean().getListimg();
-                                // getIsLiked returns a Boolean, so a null value from the server
-                                // throws when it is unboxed in the check below.
-                                guanzhuflag = mtieziDetail.getIsLiked();
+                                guanzhuflag = mtieziDetail.getIsFollowed();
                                 if (guanzhuflag){
                                     btnGuanzhu.setText("-已关注");
                                     btnGuanzhu.setTextSize(9);
@@ -197,6 +195,8 @@ public class SheQuInfoActivity extends BaseActivity{
         VolleyManager.newInstance().ImageLoaderRequest(
                 ivXiaozhuTouxiang,
                 mtieziDetail.getUserAvatar(),
+                0,
+                0,
                 150,
                 150);
         tvXiaozhuTitle.setText(mtieziDetail.getGroupName());
@@ -219,10 +219,10 @@ public class SheQuInfoActivity extends BaseActivity{
             // The flag and the label change at once, before the server answers. A success response
             // is ignored, and a failure only shows a prompt without restoring the old state.
             case R.id.btn_guanzhu:
-                if (guanzhuflag){
+                if (!guanzhuflag){
                     btnGuanzhu.setText("-已关注");
                     btnGuanzhu.setTextSize(9);
-                    guanzhuflag = false;
+                    guanzhuflag = true;
                     VolleyManager.newInstance().GsonGetRequest(
                             TAG,
                             DatasUtils.addGuanZhu("http://www.forum-app.example/data/savefocus.action",
@@ -248,7 +248,7 @@ public class SheQuInfoActivity extends BaseActivity{
                 }else {
                     btnGuanzhu.setText("-关注");
                     btnGuanzhu.setTextSize(10);
-                    guanzhuflag = true;
+                    guanzhuflag = false;
                     VolleyManager.newInstance().GsonGetRequest(
                             TAG,
                             DatasUtils.delGuanZhu("http://www.forum-app.example/data/delfocus.action",

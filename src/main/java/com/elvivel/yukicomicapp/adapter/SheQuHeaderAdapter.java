@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.elvivel.yukicomicapp.R;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
 import java.util.ArrayList;
@@ -40,13 +41,13 @@ public class SheQuHeaderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        NetworkImageView imageView = (NetworkImageView) convertView;
+        ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            imageView = new NetworkImageView(mcontext);
+            imageView = new ImageView(mcontext);
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             imageView.setAdjustViewBounds(true);
         }
-        VolleyManager.newInstance().SetNetWorkImageViewResquest(imageView, mImageUrls.get(position), 0, 0);
+        VolleyManager.newInstance().ImageLoaderRequest(imageView, mImageUrls.get(position), R.drawable.whit, R.drawable.whit);
         return imageView;
     }
 }
