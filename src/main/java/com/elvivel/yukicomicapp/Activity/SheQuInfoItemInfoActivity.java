@@ -214,6 +214,7 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     comment.setText("@");
+                    comment.setTag(tieziDetailReplies.getUserId());
                     InputUtils.popSoftkeyboard(comment, SheQuInfoItemInfoActivity.this, true);
                 }
             });
