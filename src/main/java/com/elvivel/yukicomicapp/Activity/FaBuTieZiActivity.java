@@ -184,7 +184,7 @@ public class FaBuTieZiActivity extends BaseActivity {
                 final String ttile = etTitle.getText().toString();
                 String ttcontent = etCntent.getText().toString();
                 Map<String, String> mapParoms = new HashMap<>();
-                if (ttile != null && ttcontent != null) {
+                if (!ttile.trim().isEmpty() && !ttcontent.trim().isEmpty()) {
                     mapParoms.put("gid", GroupId);
                     mapParoms.put("uid", String.valueOf(SharePrefencesUtils.get("userId", FaBuTieZiActivity.this, 0)));
                     mapParoms.put("ttitle", ttile);
@@ -229,7 +229,7 @@ public class FaBuTieZiActivity extends BaseActivity {
                 if (mIPhotoList.size() > 0) {
                     addImageAdapter.removeItem(mIPhotoList.size() - 1);
                     fileArrayList.remove(fileArrayList.size() - 1);
-                    delFile(SAVE_AVATORNAME + String.valueOf(fileArrayList.size()) + ".jpg");
+                    delFile(SAVE_AVATORNAME + String.valueOf(fileArrayList.size() + 1) + ".jpg");
                 }
                 break;
         }
