@@ -78,10 +78,14 @@ public class NewsTest extends AppTestSupport {
         commentFromCarousel(loop, 3);
         click(home, R.id.mHomeFindRb);
         click(home, R.id.mHomeHomeRb);
-        waitUntil(() -> shouYe() != null && shouYe().getView() != null);
-        AdLoopView loop2 = shouYe().getView().findViewById(R.id.adloop_act_adloopview);
-        waitUntil(() -> loop2.getAdapter() != null);
+        waitUntil(() -> shouYeLoop() != null && shouYeLoop().getAdapter() != null);
+        AdLoopView loop2 = shouYeLoop();
         commentFromCarousel(loop2, 2);
+    }
+
+    private AdLoopView shouYeLoop() {
+        return shouYe() == null || shouYe().getView() == null ? null
+                : (AdLoopView) shouYe().getView().findViewById(R.id.adloop_act_adloopview);
     }
 
     /** J21: a comment is filed on the article by the user, the box is cleared. */
