@@ -111,10 +111,8 @@ public class WoDeFragment extends Fragment {
                 break;
             //待付款
             case R.id.llayout_daifukuan:
-                // The default here is the key name, so the dialog appears only when an empty
-                // string is actually stored. A missing entry opens the order screen.
                 if (SharePrefencesUtils.get("userLoginid", getContext(),
-                        "userLoginid").equals("")) {
+                        "userLoginid").equals("userLoginid")) {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
                 } else {
                     Intent daifukuanintent = new Intent();
@@ -126,8 +124,8 @@ public class WoDeFragment extends Fragment {
                 break;
             //待发货
             case R.id.llayout_daifahuo:
-                // This check is the reverse of the one above. The dialog appears only when no
-                // login id is stored at all, and a stored empty string is treated as logged in.
+                // The dialog appears only when no login id is stored at all, and a stored empty
+                // string is treated as logged in.
                 if (SharePrefencesUtils.get("userLoginid", getContext(),
                         "userLoginid").equals("userLoginid")) {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
