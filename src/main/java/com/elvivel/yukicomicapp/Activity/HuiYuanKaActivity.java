@@ -196,7 +196,7 @@ public class HuiYuanKaActivity extends AppCompatActivity {
                 });
                 break;
             case R.id.btn_gouwuche:
-                if (getdetailid==null){
+                if (dizhiId==null){
                     MessagesUtils.ShowToast(this,"请先填写收货地址");
                 }else if (getdetailid!=null&&number>=1&&dizhiId!=null){
                     getOrderCode(Integer.valueOf(getdetailid), number, dizhiId);
