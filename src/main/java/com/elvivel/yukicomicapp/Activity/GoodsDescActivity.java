@@ -298,6 +298,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
 
                     }
                 });
+                GetFristAddress();
                 break;
             case R.id.btn_gouwuche:
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
@@ -319,6 +320,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
 
                     }
                 });
+                GetFristAddress();
                 break;
 
         }
@@ -374,7 +376,17 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                         MessagesUtils.ShowToast(GoodsDescActivity.this, "请先填写收货地址");
                     } else {
                         if (detailKuanShi!=null&&number>=1&&detailCiCun != null && dizhiId != null) {
-                            getOrderCode(gooddid, number, dizhiId);
+                            VolleyManager.newInstance().GsonGetRequest("GoodsDescActivity", DatasUtils.getDetailId("http://www.shop.example/data/finddetailid.action", goodid, detailKuanShi, detailCiCun), DetailIdByTitleorStyleResult.class, new Response.Listener<DetailIdByTitleorStyleResult>() {
+                                @Override
+                                public void onResponse(DetailIdByTitleorStyleResult response) {
+                                    getOrderCode(response.getData().getDetailid(), number, dizhiId);
+                                }
+                            }, new Response.ErrorListener() {
+                                @Override
+                                public void onErrorResponse(VolleyError error) {
+                                    PromptDialogUtils.PromptDialog(GoodsDescActivity.this, 2, "ERROR", getResources().getString(R.string.prodialog_net_error), "OK");
+                                }
+                            });
 
                         } else {
                             MessagesUtils.ShowErrorMessage(GoodsDescActivity.this, "请选择商品的款式或者尺码并购买数量");
