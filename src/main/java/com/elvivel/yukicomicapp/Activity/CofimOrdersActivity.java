@@ -35,6 +35,7 @@ import com.elvivel.yukicomicapp.entity.AddressResult;
 import com.elvivel.yukicomicapp.entity.Cart;
 import com.elvivel.yukicomicapp.entity.CartDataResult;
 import com.elvivel.yukicomicapp.entity.CreateOrderCodeResult;
+import com.elvivel.yukicomicapp.entity.DelOrderResult;
 import com.elvivel.yukicomicapp.entity.VipResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
@@ -73,6 +74,7 @@ public class CofimOrdersActivity extends BaseActivity {
     double vipzhekou;
     String wantlist = "";
     String dizhiId;
+    String goodOrderCode; //订单编号
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -238,6 +240,7 @@ public class CofimOrdersActivity extends BaseActivity {
                             @Override
                             public void onResponse(CreateOrderCodeResult orderCodeResult) {
                                 Log.i("TAG", "OrderCodeResult>>>:" + orderCodeResult.getData().getOrderPrice());
+                                goodOrderCode = orderCodeResult.getData().getOrderCode();
                                 // 以分为单位发起支付宝支付
                                 BeeCloud.setSandbox(false);
                                 BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID",
@@ -258,6 +261,24 @@ public class CofimOrdersActivity extends BaseActivity {
         }
     }
 
+    //付款后修改订单状态
+    public void EditOrderState(){
+        VolleyManager.newInstance().GsonGetRequest(TAG,
+                DatasUtils.editOrderState("http://www.shop.example/data/changeOrderState.action",this.goodOrderCode,3),
+                DelOrderResult.class,
+                new Response.Listener<DelOrderResult>() {
+                    @Override
+                    public void onResponse(DelOrderResult response) {
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("TAG", String.valueOf(error.getMessage()));
+                    }
+                });
+    }
+
     BCCallback bcCallback = new BCCallback() {
         @Override
         public void done(final BCResult bcResult) {
@@ -265,6 +286,7 @@ public class CofimOrdersActivity extends BaseActivity {
 
             switch (bcPayResult.getResult()) {
                 case "SUCCESS":
+                    EditOrderState();
                     break;
                 case "CANCEL":
                     break;
