@@ -132,9 +132,10 @@ public class DaiFuKuanStateFragment extends Fragment {
                                     public void onViewItemClick(AllGoodOrderList allGoodOrderList_) {
                                            Intent intent=new Intent();
                                         intent.putExtra("goodOrderCode",allGoodOrderList_.getGoodOrderCode());
-                                        intent.putExtra("goodOrderId",allGoodOrderList_.getStateId());
+                                        intent.putExtra("goodOrderId",allGoodOrderList_.getGoodOrderId());
                                         intent.putExtra("stateId",allGoodOrderList_.getStateId());
                                         intent.putExtra("totalPrice",allGoodOrderList_.getTotalPrice());
+                                        intent.putExtra("goodNum",allGoodOrderList_.getGoodNum());
                                         IntentUtils.getIntentValue(intent,getActivity(), DaiFukuanActivity.class);
                                     }
                                 });
