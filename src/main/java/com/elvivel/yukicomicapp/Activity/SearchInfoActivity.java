@@ -1,5 +1,6 @@
 package com.elvivel.yukicomicapp.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -74,6 +75,18 @@ public class SearchInfoActivity extends AppCompatActivity {
                         // A new adapter is built for each response instead of updating the old
                         // one.
                         mRcycViewAdapter = new RcyclerViewToReComdAdapter(searchlist);
+                        mRcycViewAdapter.setOnItemClickListener(new RcyclerViewToReComdAdapter.OnRecyclerViewItemClickListener() {
+                            @Override
+                            public void onItemClick(View view, String data, String goodid) {
+                                Intent mintent = new Intent();
+                                Bundle bundle = new Bundle();
+                                bundle.putString("GoodsUrl", data);
+                                bundle.putString("goodid", goodid);
+                                mintent.putExtras(bundle);
+                                mintent.setClass(SearchInfoActivity.this, GoodsDescActivity.class);
+                                startActivity(mintent);
+                            }
+                        });
                         cycviewSearch.setAdapter(mRcycViewAdapter);
                     }
                 } catch (NullPointerException e) {
