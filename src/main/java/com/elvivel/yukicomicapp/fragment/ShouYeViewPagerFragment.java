@@ -299,7 +299,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                             mXRcyclerView.refreshComplete();
                             // Each refresh starts another task that never ends, so repeated
                             // refreshes leave several loops updating the same countdown.
-                            AsyncTask asyncTask = new AsyncTask<Void, Long, Void>() {
+                            AsyncTask<Void, Long, Void> asyncTask = new AsyncTask<Void, Long, Void>() {
 
                                 @Override
                                 protected Void doInBackground(Void... params) {
