@@ -2,6 +2,7 @@ package com.elvivel.yukicomicapp;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,6 +12,9 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: launches the app's launcher screen under Robolectric against the stand-in backend, waits for the
@@ -24,7 +28,11 @@ public class StartApp extends AppTestSupport {
         Main01Activity home = start(Main01Activity.class, null);
         RecyclerView goods = home.findViewById(R.id.xr_cycview);
         waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 4);
-        settle();
+        // The clock moves too: pictures arrive by a delayed post (Volley's ImageLoader batches them), the screen by frames.
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         View screen = home.getWindow().getDecorView();
         System.out.println("On screen: " + texts(screen));
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
