@@ -38,10 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -138,8 +140,11 @@ public class AccountTest extends AppTestSupport {
         backToLauncher();
         assertEquals("小雪", text(home, R.id.tv_dianjidenglv));
         ImageView avatar = home.findViewById(R.id.iv_touxiang);
-        waitUntil(() -> avatar.getDrawable() instanceof BitmapDrawable // the server's 8px picture
-                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 8);
+        waitUntil(() -> { // Volley's image loader hands its answers on 100 ms later
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            return avatar.getDrawable() instanceof BitmapDrawable // the server's 8px picture
+                    && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 8;
+        });
     }
 
     @Test

@@ -11,13 +11,17 @@ import android.widget.TextView;
 import com.elvivel.yukicomicapp.Activity.LoginActivity;
 import com.elvivel.yukicomicapp.Utils.SharePrefencesUtils;
 import com.elvivel.yukicomicapp.server.StubServer;
+import com.elvivel.yukicomicapp.volley.VolleyManager;
+import com.android.volley.RequestQueue;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,6 +38,22 @@ public abstract class AppTestSupport {
     public void startServer() {
         server = StubServer.start();
         server.reset();
+    }
+
+    /** Drops the requests a test left in flight, so that none answers into the next test: a fresh queue each test. */
+    @After
+    public void dropRequests() throws Exception {
+        Field instance = VolleyManager.class.getDeclaredField("instance");
+        Field queue = VolleyManager.class.getDeclaredField("mRequestQueue");
+        instance.setAccessible(true);
+        queue.setAccessible(true);
+        Object manager = instance.get(null);
+        if (manager != null) {
+            RequestQueue requests = (RequestQueue) queue.get(manager);
+            requests.cancelAll(request -> true);
+            requests.stop();
+            instance.set(null, null);
+        }
     }
 
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */
