@@ -69,7 +69,6 @@ public class XRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         mHeaders.add(view);
-        if (mWrapper != null) mWrapper.notifyDataSetChanged();
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -78,7 +77,6 @@ public class XRecyclerView extends RecyclerView {
 
     public void setRefreshing(boolean refreshing) {
         if (!refreshing) refreshComplete();
-        else if (mListener != null && !mRefreshing) startRefresh();
     }
 
     public void refreshComplete() {
@@ -179,10 +177,7 @@ public class XRecyclerView extends RecyclerView {
         // The inner adapter's positions go through unshifted: its callers add the header offset.
         final AdapterDataObserver mObserver = new AdapterDataObserver() {
             public void onChanged() { notifyDataSetChanged(); }
-            public void onItemRangeChanged(int start, int count) { notifyItemRangeChanged(start, count); }
-            public void onItemRangeInserted(int start, int count) { notifyItemRangeInserted(start, count); }
             public void onItemRangeRemoved(int start, int count) { notifyItemRangeRemoved(start, count); }
-            public void onItemRangeMoved(int from, int to, int count) { notifyItemMoved(from, to); }
         };
 
         Wrapper(Adapter inner) {

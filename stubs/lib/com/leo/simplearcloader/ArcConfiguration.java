@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 
 public class ArcConfiguration {
     private final Context mContext;
-    int[] mColors = {};
+    int mColor;
 
     public ArcConfiguration(Context context) {
         mContext = context;
@@ -16,9 +16,8 @@ public class ArcConfiguration {
     public void setLoaderStyle(SimpleArcLoader.STYLE style) {
     }
 
-    // The app hands colour resource ids.
+    // The app hands colour resource ids; the spinner takes the first.
     public void setColors(int[] colorResIds) {
-        mColors = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) mColors[i] = ContextCompat.getColor(mContext, colorResIds[i]);
+        mColor = ContextCompat.getColor(mContext, colorResIds[0]);
     }
 }

@@ -13,7 +13,6 @@ public class SimpleArcLoader extends ProgressBar {
     }
 
     void refresh(ArcConfiguration configuration) {
-        if (configuration.mColors.length > 0)
-            getIndeterminateDrawable().setColorFilter(configuration.mColors[0], PorterDuff.Mode.SRC_IN);
+        getIndeterminateDrawable().setColorFilter(configuration.mColor, PorterDuff.Mode.SRC_IN);
     }
 }

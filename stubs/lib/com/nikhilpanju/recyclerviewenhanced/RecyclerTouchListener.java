@@ -15,7 +15,7 @@ import java.util.List;
 
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     private final int mTouchSlop;
-    private List<Integer> mOptionIds = Arrays.asList();
+    private List<Integer> mOptionIds;
     private int mForegroundId, mBackgroundId;
     private OnSwipeOptionsClickListener mListener;
     private View mRow, mForeground, mOpenForeground;
@@ -92,14 +92,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         mOpenForeground = null;
     }
 
-    // How far the foreground slides: from the leftmost option to the row's right edge.
+    // The foreground slides as far as the background is wide.
     private float revealWidth() {
-        int left = mRow.getWidth();
-        for (int id : mOptionIds) {
-            View option = mRow.findViewById(id);
-            if (option != null) left = Math.min(left, rectInRow(option).left);
-        }
-        return left < mRow.getWidth() ? mRow.getWidth() - left : mRow.findViewById(mBackgroundId).getWidth();
+        return mRow.findViewById(mBackgroundId).getWidth();
     }
 
     private View optionUnder(MotionEvent e) {

@@ -2,7 +2,6 @@
 package com.kevin.loopview.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 public class JsonTool {
     private static final Gson GSON = new Gson();
@@ -12,10 +11,6 @@ public class JsonTool {
     }
 
     public static <T> T toBean(String json, Class<T> clazz) {
-        try {
-            return GSON.fromJson(json, clazz);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return GSON.fromJson(json, clazz);
     }
 }
