@@ -24,7 +24,6 @@ import com.elvivel.yukicomicapp.volley.VolleyManager;
  * reason.
  */
 public class SheQuInfoJuBaoWindows extends PopupWindow implements View.OnClickListener {
-    public View mMenuView;
     private final Activity mcontext;
     private final int mid;
 
@@ -34,11 +33,11 @@ public class SheQuInfoJuBaoWindows extends PopupWindow implements View.OnClickLi
         mid = id;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mMenuView = inflater.inflate(R.layout.windows_shequ_jubao, null);
+        View menuView = inflater.inflate(R.layout.windows_shequ_jubao, null);
         int[] ids = {R.id.btn_jubao_guanggao, R.id.btn_jubao_seqing, R.id.btn_jubao_gongji,
                 R.id.btn_jubao_weifa, R.id.btn_jubao_quxiao};
-        for (int i : ids) mMenuView.findViewById(i).setOnClickListener(this);
-        this.setContentView(mMenuView);
+        for (int i : ids) menuView.findViewById(i).setOnClickListener(this);
+        this.setContentView(menuView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);

@@ -70,8 +70,6 @@ public class XiaoZhuAdapter extends RecyclerView.Adapter<XiaoZhuAdapter.XiaoZhuV
         holder.tvJingriNum.setText("今日:"+mgrouplists.get(position).getTiezicounttoday());
         holder.tvNumber.setText("(总共:" + mgrouplists.get(position).getTiezicountall() + ")");
         holder.tvXiaozhuContent.setText(mgrouplists.get(position).getGroupDetail());
-        // The button text shows the server's join state for this row on every bind, which
-        // overrides any text a click left on a recycled view.
         if (mgrouplists.get(position).getIsshow()){
             holder.btnGuanzhu.setText("已加入");
         } else {
