@@ -49,12 +49,10 @@ public class StubServer {
             throw new RuntimeException(e);
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "" + inst.port());
+        System.setProperty("http.proxyPort", "" + inst.http.getAddress().getPort());
         System.clearProperty("http.nonProxyHosts");
         return inst;
     }
-
-    public int port() { return http.getAddress().getPort(); }
 
     public synchronized void reset() {
         try {
@@ -208,9 +206,8 @@ public class StubServer {
             }
             case "uploadUserAvatar": {
                 if ((x = user(qi("uid"))) == null || up.isEmpty()) return r("fail");
-                String url = store(up.get(0), "avatar");
-                x.addProperty("userAvatarUrl", url);
-                return ok(o("userAvatar", url));
+                x.addProperty("userAvatarUrl", store(up.get(0), "avatar"));
+                return r("success");
             }
             case "findrecommendgoodandinfolist": {
                 JsonObject d = page(arr(all("goods", w -> b(w, "recommended")), this::item), "recommendgoodlist", "maxindex");
@@ -222,19 +219,13 @@ public class StubServer {
             }
             case "findgoodlist":
                 return ok(page(arr(all("goods", w -> n(w, "productType") == qi("type")), this::item), "goodlist", "maxindex"));
-            case "findgooddetail": {
-                if ((x = row("goods", "productID", qi("gid"))) == null) return r("fail");
-                x.addProperty("clickCount", n(x, "clickCount") + 1);
-                return ok(o("goodBean", gbean(x)));
-            }
+            case "findgooddetail":
+                return (x = row("goods", "productID", qi("gid"))) == null ? r("fail") : ok(o("goodBean", gbean(x)));
             case "checkGood": {
-                String c = q("color"), st = q("style");
-                Set<String> ns = new LinkedHashSet<>(), nc = new LinkedHashSet<>();
-                for (JsonObject d : dets(row("goods", "productID", qi("gid")))) {
-                    if (c.isEmpty() || s(d, "colorTitle").equals(c)) ns.add(s(d, "style"));
-                    if (!c.isEmpty() || st.isEmpty() || s(d, "style").equals(st)) nc.add(s(d, "colorTitle"));
-                }
-                return o("result", "success", "newstyles", ns, "newcolors", nc);
+                String c = q("color");
+                Set<String> ns = new LinkedHashSet<>();
+                for (JsonObject d : dets(row("goods", "productID", qi("gid")))) if (c.isEmpty() || s(d, "colorTitle").equals(c)) ns.add(s(d, "style"));
+                return o("newstyles", ns);
             }
             case "finddetailid": {
                 for (JsonObject d : dets(row("goods", "productID", qi("goodid"))))
@@ -262,9 +253,7 @@ public class StubServer {
             case "tomiaoshadetail": {
                 JsonObject m = row("miaosha", "id", qi("id"));
                 if (m == null) return r("fail");
-                x = gbean(row("goods", "productID", n(m, "productID")));
-                x.add("endtime", m.get("endtime"));
-                return ok(o("msbean", x));
+                return ok(o("msbean", gbean(row("goods", "productID", n(m, "productID")))));
             }
             case "addtocollection": {
                 int uid = uid("userid"), gid = qi("goodid");
@@ -278,9 +267,8 @@ public class StubServer {
                 List<JsonObject> l = all("colls", w -> n(w, "userId") == uid);
                 Collections.reverse(l);
                 return r(uid == 0 ? "fail" : "success", page(arr(l, w -> {
-                    JsonObject gd = row("goods", "productID", n(w, "goodId")), it = item(gd);
-                    return o("collId", n(w, "collId"), "goodId", n(w, "goodId"), "collName", s(gd, "productName"), "picUrl", it.get("picurl"),
-                            "price", gd.get("price"), "productDetailURL", it.get("productDetailURL"));
+                    JsonObject gd = row("goods", "productID", n(w, "goodId"));
+                    return o("collId", n(w, "collId"), "collName", s(gd, "productName"), "picUrl", pic("goods", n(w, "goodId")), "price", gd.get("price"));
                 }), "collectionList", "maxindex"));
             }
             case "delcollection":
@@ -322,7 +310,7 @@ public class StubServer {
             case "selectvipcard": {
                 int uid = uid("userid");
                 x = row("vips", "userid", uid);
-                return uid == 0 ? r("fail", o("vip", o("vsale", 0))) : x == null ? r("notexists", o("vip", o("vsale", 0, "userid", uid))) : ok(o("vip", x));
+                return x == null ? r(uid == 0 ? "fail" : "notexists", o("vip", o("vsale", 0))) : ok(o("vip", x));
             }
             case "savecard": {
                 int uid = uid("userid");
@@ -376,15 +364,11 @@ public class StubServer {
                 tb("orders").remove(x);
                 return r("success");
             }
-            case "findinfolist": {
-                List<JsonObject> l = all("infos", w -> true);
-                l.sort((a1, b1) -> s(b1, "createTime").compareTo(s(a1, "createTime")));
-                return ok(page(arr(l, this::info), "infolist", "maxindex"));
-            }
+            case "findinfolist":
             case "findrecommendinfo": {
                 List<JsonObject> l = all("infos", w -> true);
-                l.sort((a1, b1) -> n(b1, "clickNum") - n(a1, "clickNum"));
-                return ok(o("infolist", arr(l.subList(0, Math.min(qi("size") > 0 ? qi("size") : 5, l.size())), this::info)));
+                l.sort(a.equals("findinfolist") ? (a1, b1) -> s(b1, "createTime").compareTo(s(a1, "createTime")) : (a1, b1) -> n(b1, "clickNum") - n(a1, "clickNum"));
+                return ok(page(arr(l, this::info), "infolist", "maxindex"));
             }
             case "findinfodetail": {
                 if ((x = row("infos", "infoId", qi("id"))) == null) return r("fail");
@@ -402,14 +386,12 @@ public class StubServer {
                 boolean gr = a.endsWith("Byg");
                 int uid = uid("uid"), st = qi("stateid"), gid = qi("gid");
                 Set<Integer> fol = ids("follows", "uid", uid, "aimid"), mem = ids("members", "uid", uid, "gid");
-                if (uid == 0 && (st == 3 || st == 4 && !gr)) return r("fail", o("tiezilist", new JsonArray(), "recommendgoodlist", new JsonArray()));
+                if (uid == 0 && (st == 3 || st == 4 && !gr)) return r("fail", o("tiezilist", new JsonArray()));
                 List<JsonObject> l = all("posts", w -> (!gr || n(w, "groupId") == gid) && (st != 3 || fol.contains(n(w, "userId")))
                         && (gr || st != 4 || mem.contains(n(w, "groupId"))));
                 l.sort(Comparator.comparing((JsonObject w) -> st == 1 ? String.format("%09d", n(w, "clickCount") + replies(n(w, "tieziId")).size())
                         : s(w, "updateTime")).thenComparingInt(w -> n(w, "tieziId")).reversed());
-                JsonObject d = page(arr(l, w -> post(w, uid)), "tiezilist", "maxindex");
-                d.add("recommendgoodlist", new JsonArray());
-                return ok(d);
+                return ok(page(arr(l, w -> post(w, uid)), "tiezilist", "maxindex"));
             }
             case "findtieziandreplydetailbypage1": {
                 if ((x = row("posts", "tieziId", qi("id"))) == null) return r("fail");
@@ -418,8 +400,7 @@ public class StubServer {
                 l.sort(Comparator.comparingInt(w -> n(w, "floor")));
                 if (qi("size") > 0 && l.size() > qi("size")) l = l.subList(0, qi("size"));
                 return ok(o("tiezibean", post(x, uid("uid")), "tiezireplylist", arr(l, w -> {
-                    JsonObject j = who(cp(w, "id", "floor", "userId", "replyDetail", "createTime", "zanCount"), n(w, "userId"));
-                    j.addProperty("isLiked", false);
+                    JsonObject j = who(cp(w, "id", "floor", "userId", "replyDetail", "createTime"), n(w, "userId"));
                     j.add("comicReplyReplies", subs(n(w, "id")));
                     return j;
                 })));
@@ -429,7 +410,7 @@ public class StubServer {
                 if (uid == 0 || (x = row("posts", "tieziId", qi("id"))) == null || q("str").trim().isEmpty()) return r("fail");
                 int fl = 0;
                 for (JsonObject w : replies(n(x, "tieziId"))) fl = Math.max(fl, n(w, "floor"));
-                tb("replies").add(o("id", ++seq, "tieziId", n(x, "tieziId"), "userId", uid, "floor", fl + 1, "replyDetail", q("str"), "createTime", ts(), "zanCount", 0));
+                tb("replies").add(o("id", ++seq, "tieziId", n(x, "tieziId"), "userId", uid, "floor", fl + 1, "replyDetail", q("str"), "createTime", ts()));
                 x.addProperty("updateTime", ts());
                 return r("success");
             }
@@ -441,6 +422,8 @@ public class StubServer {
                     JsonObject tu = user(to = qi("id"));
                     rid = 0;
                     if (tu != null) {
+                        // the thread of the user's last reply-reply, else of the user's last reply
+                        for (JsonObject w : tb("replies")) if (n(w, "userId") == to) rid = n(w, "id");
                         for (JsonObject w : tb("subs")) if (n(w, "userId") == to) rid = n(w, "rid");
                         String at = "@" + s(tu, "userNickName") + " ";
                         if (str.startsWith(at)) str = str.substring(at.length());
@@ -466,8 +449,7 @@ public class StubServer {
                 return ok(page(arr(l, w -> {
                     int id = n(w, "groupId");
                     boolean m = uid != 0 && ids("members", "uid", uid, "gid").contains(id);
-                    return o("groupId", id, "groupName", w.get("groupName"), "groupDetail", w.get("groupDetail"), "hotLevel", w.get("hotLevel"),
-                            "logoPic", pic("group", id), "backPic", pic("groupback", id), "isJoined", m, "isshow", m,
+                    return o("groupId", id, "groupName", w.get("groupName"), "groupDetail", w.get("groupDetail"), "logoPic", pic("group", id), "isJoined", m, "isshow", m,
                             "tiezicountall", all("posts", v -> n(v, "groupId") == id).size(),
                             "tiezicounttoday", all("posts", v -> n(v, "groupId") == id && s(v, "createTime").startsWith(day)).size());
                 }), "grouplist", "maxindex"));
@@ -478,8 +460,8 @@ public class StubServer {
                 JsonArray li = new JsonArray();
                 for (byte[] f : up) li.add(store(f, "tiezi"));
                 tb("posts").add(o("tieziId", id, "groupId", qi("gid"), "userId", uid, "tieziTitle", q("ttitle"), "tieziDetail", q("tdetail"),
-                        "listimg", li, "createTime", ts(), "updateTime", ts(), "clickCount", 0, "zanCount", 0));
-                return ok(o("tieziId", id));
+                        "listimg", li, "createTime", ts(), "updateTime", ts(), "clickCount", 0));
+                return r("success");
             }
             case "jubaotiezi": {
                 int uid = uid("uid");
@@ -534,44 +516,36 @@ public class StubServer {
     private JsonObject item(JsonObject gd) {
         int id = n(gd, "productID");
         return o("picurl", pic("goods", id), "productName", s(gd, "productName"), "price", gd.get("price"), "price_ago", gd.get("price_ago"),
-                "productDetailURL", H + "/data/findgooddetail.action?gid=" + id, "productID", id, "type", n(gd, "productType"));
+                "productDetailURL", H + "/data/findgooddetail.action?gid=" + id, "productID", id);
     }
 
     private JsonObject gbean(JsonObject gd) {
-        JsonObject j = cp(gd, "productID", "productName", "productType", "productPlace", "productVersion", "marketTime", "clickCount", "sellCount");
-        j.addProperty("picUrl", pic("goods", n(gd, "productID")));
-        j.addProperty("productDesc", H + "/page/goods/" + n(gd, "productID") + ".html");
-        j.add("gooddetails", gd.get("details").deepCopy());
-        return j;
+        return o("productName", gd.get("productName"), "productDesc", H + "/page/goods/" + n(gd, "productID") + ".html", "gooddetails", gd.get("details").deepCopy());
     }
 
     private JsonObject info(JsonObject w) {
         int id = n(w, "infoId");
-        JsonObject j = cp(w, "infoId", "infoTitle", "infoabs", "createTime", "createrName", "clickNum");
+        JsonObject j = cp(w, "infoId", "infoTitle", "infoabs", "clickNum");
         j.addProperty("infoPic", pic("info", id));
         j.addProperty("infoDesc", H + "/page/info/" + id + ".html");
         j.addProperty("commentUrl", H + "/page/comments/" + id + ".html");
-        j.addProperty("commentCount", all("comments", c -> n(c, "infoId") == id).size());
         return j;
     }
 
     private JsonObject post(JsonObject w, int viewer) {
         JsonArray li = w.has("listimg") ? w.getAsJsonArray("listimg") : new JsonArray();
-        boolean f = ids("follows", "uid", viewer, "aimid").contains(n(w, "userId"));
-        JsonObject j = who(cp(w, "tieziId", "groupId", "userId", "tieziTitle", "tieziDetail", "createTime", "updateTime", "clickCount", "zanCount"), n(w, "userId"));
+        JsonObject j = who(cp(w, "tieziId", "userId", "tieziTitle", "tieziDetail", "createTime", "updateTime", "clickCount"), n(w, "userId"));
         j.addProperty("groupName", s(row("groups", "groupId", n(w, "groupId")), "groupName"));
         j.addProperty("replyCount", replies(n(w, "tieziId")).size());
-        j.addProperty("hasImages", li.size() > 0 ? 1 : 0);
         j.add("listimg", li);
         for (int k = 0; k < 3; k++) j.addProperty("pic" + (k + 1), k < li.size() ? li.get(k).getAsString() : "");
-        j.addProperty("isLiked", f);
-        j.addProperty("isFollowed", f);
+        j.addProperty("isFollowed", ids("follows", "uid", viewer, "aimid").contains(n(w, "userId")));
         return j;
     }
 
     private JsonArray subs(int rid) {
         return arr(all("subs", w -> n(w, "rid") == rid), w -> {
-            JsonObject j = who(cp(w, "id", "rid", "userId", "replyDetail", "createTime"), n(w, "userId")), to = user(n(w, "toUserId"));
+            JsonObject j = who(cp(w, "userId", "replyDetail"), n(w, "userId")), to = user(n(w, "toUserId"));
             j.addProperty("repliedUser", to == null ? "" : "回复" + s(to, "userNickName") + "：");
             return j;
         });
@@ -603,7 +577,7 @@ public class StubServer {
         if (vsale > 0) tot = Math.round(tot * vsale * 100) / 100.0;
         JsonObject od = o("goodOrderId", id, "goodOrderCode", "YK" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id,
                 "userId", uid, "stateId", state, "takename", s(ad, "aName"), "takephone", s(ad, "aPhone"), "takeaddress", s(ad, "aPostcode") + s(ad, "aAddress"),
-                "createTime", ts(), "goodNum", num, "totalPrice", tot, "goodOrderDetails", ls);
+                "goodNum", num, "totalPrice", tot, "goodOrderDetails", ls);
         tb("orders").add(od);
         return od;
     }
@@ -682,7 +656,7 @@ public class StubServer {
         }
         JsonArray a = new JsonArray();
         for (int k = (idx - 1) * size; k < Math.min(tot, idx * size); k++) a.add(all.get(k));
-        return o("index", idx, max, (tot + size - 1) / size, "totalcount", tot, key, a);
+        return o(max, (tot + size - 1) / size, key, a);
     }
 
     // ---- JSON and text helpers
