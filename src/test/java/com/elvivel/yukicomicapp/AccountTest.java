@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.elvivel.yukicomicapp.Activity.CartActivity;
 import com.elvivel.yukicomicapp.Activity.GengGaiTelephoneActivity;
@@ -32,7 +31,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,11 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account jobs: the "me" page, register, log in (own and third-party), log out, settings, profile. */
 public class AccountTest extends AppTestSupport {
     private ActivityController<Main01Activity> launcher;
-
-    @After
-    public void resetSignIn() {
-        UMShareAPI.setTestLoginData(null);
-    }
 
     @Test
     public void registerWithTheSmsCodeThenLogIn() {
@@ -359,10 +352,6 @@ public class AccountTest extends AppTestSupport {
             }
         }
         return null;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String pref(String key) {

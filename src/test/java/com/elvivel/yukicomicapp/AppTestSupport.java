@@ -12,6 +12,9 @@ import com.elvivel.yukicomicapp.Activity.LoginActivity;
 import com.elvivel.yukicomicapp.Utils.SharePrefencesUtils;
 import com.elvivel.yukicomicapp.server.StubServer;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
+import com.umeng.socialize.UMShareAPI;
+import cn.beecloud.BCPay;
+import cn.beecloud.entity.BCPayResult;
 import com.android.volley.RequestQueue;
 
 import org.junit.After;
@@ -38,6 +41,14 @@ public abstract class AppTestSupport {
     public void startServer() {
         server = StubServer.start();
         server.reset();
+    }
+
+    /** Leaves the billing and sign-in stand-ins at their defaults for the next test. */
+    @After
+    public void resetStandIns() {
+        BCPay.setTestResult(BCPayResult.RESULT_FAIL);
+        UMShareAPI.setTestLoginData(null);
+        UMShareAPI.setTestShareResult(null);
     }
 
     /** Drops the requests a test left in flight, so that none answers into the next test: a fresh queue each test. */
@@ -112,6 +123,14 @@ public abstract class AppTestSupport {
 
     public static int userId() {
         return (Integer) SharePrefencesUtils.get("userId", App.getContext(), 0);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The texts shown under a view, in order. */

@@ -23,7 +23,6 @@ import com.elvivel.yukicomicapp.Activity.ShouHuoAddressActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,11 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The buying jobs: goods popup, cart, collect, customer service, buy now, checkout, VIP card. */
 public class BuyTest extends AppTestSupport {
-    @After
-    public void unpaid() {
-        BCPay.setTestResult(BCPayResult.RESULT_FAIL);
-    }
-
     @Test
     public void chooseStyleAndQuantityThenAddToCart() {
         logIn("13800000001", "123456");
@@ -272,14 +266,6 @@ public class BuyTest extends AppTestSupport {
         for (int i = 0; i < tags.getChildCount(); i++)
             if (((TextView) tags.getChildAt(i)).getText().toString().equals(label)) tags.getChildAt(i).performClick();
         settle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static String dialog() {

@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.kevin.loopview.AdLoopView;
 import com.umeng.socialize.UMShareAPI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The news jobs J19–J23 from the launcher's 资讯 tab and the home carousel. */
 public class NewsTest extends AppTestSupport {
     Main01Activity home;
-
-    @After
-    public void resetShare() {
-        UMShareAPI.setTestShareResult(null);
-    }
 
     /** J19: the first page of 6, the next page appended at the end, the last page ends it, a pull reloads page 1. */
     @Test

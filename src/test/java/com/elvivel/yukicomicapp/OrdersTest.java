@@ -18,7 +18,6 @@ import com.elvivel.yukicomicapp.Activity.ShouHuoAddressActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,18 +32,12 @@ import static com.elvivel.yukicomicapp.BuyTest.dialog;
 import static com.elvivel.yukicomicapp.BuyTest.goods;
 import static com.elvivel.yukicomicapp.BuyTest.home;
 import static com.elvivel.yukicomicapp.BuyTest.me;
-import static com.elvivel.yukicomicapp.BuyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "me" page jobs: orders by state, pending orders, addresses, favourites, member club. */
 public class OrdersTest extends AppTestSupport {
-    @After
-    public void unpaid() {
-        BCPay.setTestResult(BCPayResult.RESULT_FAIL);
-    }
-
     @Test
     public void ordersByStateWithPaging() {
         logIn("13800000001", "123456");
