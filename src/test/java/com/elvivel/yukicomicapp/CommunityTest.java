@@ -172,8 +172,10 @@ public class CommunityTest extends AppTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void readPostWithPicturesAndRepliesThenReply() {
-        SheQuInfoActivity post = openPost(community("13800000003", "abc123"), ROGER);
+        Main01Activity home = community("13800000003", "abc123");
+        SheQuInfoActivity post = openPost(home, ROGER);
         List<String> shown = texts(post.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("海贼王同好会", ROGER, "大家来猜猜ONE PIECE是什么。",
                 "我觉得是友情！", "阿宅:同意楼上。", "路人甲:太天真了。", "更多3条评价", "2F", "坐等结局。")));
@@ -181,11 +183,13 @@ public class CommunityTest extends AppTestSupport {
         assertEquals(2, pictures.getChildCount());
         assertTrue(pictures.getChildAt(0).getHeight() > 0 && pictures.getChildAt(1).getHeight() > 0);
 
-        type(post, R.id.comment, "我也想知道");
-        click(post, R.id.send);
-        waitUntil(() -> texts(post.findViewById(R.id.recyc_she_qu_info)).containsAll(Arrays.asList("3F", "我也想知道")));
-        assertEquals("", ((TextView) post.findViewById(R.id.comment)).getText().toString());
-        assertTrue(has("replies", "tieziId", "1", "userId", "3", "floor", "3", "replyDetail", "我也想知道"));
+        // A shorter post: its new reply's row lies past the first screen's rows, and shows all the same.
+        SheQuInfoActivity shorter = openPost(home, LUFFY);
+        type(shorter, R.id.comment, "我也想知道");
+        click(shorter, R.id.send);
+        waitUntil(() -> texts(shorter.findViewById(R.id.recyc_she_qu_info)).containsAll(Arrays.asList("2F", "我也想知道")));
+        assertEquals("", ((TextView) shorter.findViewById(R.id.comment)).getText().toString());
+        assertTrue(has("replies", "tieziId", "2", "userId", "3", "floor", "2", "replyDetail", "我也想知道"));
     }
 
     @Test
@@ -246,7 +250,7 @@ public class CommunityTest extends AppTestSupport {
         SheQuInfoItemInfoActivity reply = next(post, SheQuInfoItemInfoActivity.class);
         click(reply, R.id.tv_jubao);
         pickReason("人身攻击", R.id.btn_jubao_gongji);
-        waitUntil(() -> has("reports", "uid", "3", "tid", "2", "reason", "人身攻击"));
+        waitUntil(() -> has("reports", "uid", "3", "tid", "1", "reason", "人身攻击"));
     }
 
     // ---- the user's way through the app

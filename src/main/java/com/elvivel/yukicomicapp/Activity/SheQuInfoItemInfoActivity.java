@@ -99,7 +99,7 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.tv_jubao:
-                SheQuInfoJuBaoWindows sheQuInfoJuBaoWindows = new SheQuInfoJuBaoWindows(this, repliesId);
+                SheQuInfoJuBaoWindows sheQuInfoJuBaoWindows = new SheQuInfoJuBaoWindows(this, Integer.parseInt(mtieziId));
                 sheQuInfoJuBaoWindows.showAtLocation((View) findViewById(R.id.recyc_she_qu_item_info),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;

@@ -20,8 +20,7 @@ import com.elvivel.yukicomicapp.entity.Results;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
 /**
- * 举报弹出框: a reason button reports the post (or reply) id as tid, with the button's text as the
- * reason.
+ * 举报弹出框: a reason button reports the post id as tid, with the button's text as the reason.
  */
 public class SheQuInfoJuBaoWindows extends PopupWindow implements View.OnClickListener {
     private final Activity mcontext;
