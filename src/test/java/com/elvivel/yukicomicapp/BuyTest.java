@@ -60,6 +60,17 @@ public class BuyTest extends AppTestSupport {
         waitUntil(() -> "[Success, 添加成功, OK]".equals(dialog()));
         JsonObject line = server.cart(1).get(0).getAsJsonObject();
         assertEquals("限定版 1/7 3", line.get("colorTitle").getAsString() + " " + line.get("goodStyle").getAsString() + " " + line.get("goodCount"));
+
+        click(g, R.id.btn_add_gouwu);
+        View again = popup();
+        again.findViewById(R.id.btn_jiarugouwuche).performClick();
+        settle();
+        assertEquals("请选择商品的款式或者尺码并购买数量", ShadowToast.getTextOfLatestToast());
+        tag(again, R.id.id_flowlayout, "常规版");
+        tag(again, R.id.id_flow_kuanshi, "1/8");
+        again.findViewById(R.id.btn_jiarugouwuche).performClick();
+        waitUntil(() -> server.cart(1).size() == 2);
+        assertEquals(1, server.cart(1).get(1).getAsJsonObject().get("goodCount").getAsInt());
     }
 
     @Test

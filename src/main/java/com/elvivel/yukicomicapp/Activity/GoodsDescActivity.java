@@ -229,6 +229,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.layout_select_type:// 点击选择商品款式
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
+                detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
@@ -280,6 +281,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.btn_add_gouwu:
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
+                detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
@@ -302,6 +304,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.btn_gouwuche:
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
+                detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 VolleyManager.newInstance().SetNetWorkImageViewResquest(menuWindow.ivSelectgoodstyleImage,mgoodDetails.get(0).getPicUrl(),0,0);
