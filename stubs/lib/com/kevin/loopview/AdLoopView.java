@@ -86,6 +86,8 @@ public class AdLoopView extends ViewPager {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Volley's NetworkImageView drops its picture when detached and loads it again when laid out.
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).requestLayout();
         restart();
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -55,7 +56,8 @@ public class ShopBrowseTest extends AppTestSupport {
         RecyclerView list = home.findViewById(R.id.xr_cycview);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
-        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png"));
+        List<String> carousel = Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png");
+        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), carousel);
         assertTrue(((CountdownView) home.findViewById(R.id.countdown)).getRemainTime() > 47 * 3600000L);
         // Pages of 4 up to the last page (15 goods), then no more.
         for (int n : new int[]{8, 12, 15}) {
@@ -64,6 +66,9 @@ public class ShopBrowseTest extends AppTestSupport {
         }
         loadMore(list);
         assertEquals(recommended(), names(list));
+        list.scrollToPosition(0);
+        run(100);
+        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), carousel);
         pull(list);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
@@ -342,7 +347,10 @@ public class ShopBrowseTest extends AppTestSupport {
         for (LoopData.ItemData item : loop.getLoopData().items) urls.add(item.imgUrl);
         assertEquals(pictures, urls);
         until(() -> {
-            for (int i = 0; i < loop.getChildCount(); i++) if (((ImageView) loop.getChildAt(i)).getDrawable() == null) return false;
+            for (int i = 0; i < loop.getChildCount(); i++) {
+                Drawable picture = ((ImageView) loop.getChildAt(i)).getDrawable();
+                if (picture == null || picture.getIntrinsicWidth() <= 0) return false;
+            }
             return loop.getChildCount() > 0;
         });
     }
