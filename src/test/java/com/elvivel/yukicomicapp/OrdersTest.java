@@ -88,6 +88,7 @@ public class OrdersTest extends AppTestSupport {
         waitUntil(() -> text(detail, R.id.tv_allmoney).equals("总价格:199.0"));
         assertEquals("小雪 联系电话:13800000001", text(detail, R.id.tv_receiver_name));
         assertEquals("上海市浦东新区世纪大道100号", text(detail, R.id.tv_receiver_address));
+        assertEquals("", text(detail, R.id.tv_youfei));
         click(detail, R.id.tv_jiesuan);
         settle();
         assertEquals(1, BuyTest.state(order(1001)));
@@ -153,21 +154,22 @@ public class OrdersTest extends AppTestSupport {
     }
 
     @Test
-    public void memberClubSavesTheCard() {
-        logIn("13800000001", "123456");
+    public void memberClubSavesTheCardAndKeepsItsDiscount() {
+        logIn("13800000002", "123456");
         Main01Activity home = home();
         me(home);
         click(home, R.id.linlayout_huiyuanjulebu);
         HuiYuanJuLeBuActivity club = next(home, HuiYuanJuLeBuActivity.class);
         click(club, R.id.btn_savecard);
         assertEquals("请填写完整的会员信息", ShadowToast.getTextOfLatestToast());
-        type(club, R.id.et_cardid, "YK0001");
-        type(club, R.id.et_realname, "小雪");
-        type(club, R.id.et_calltel, "13800000001");
+        type(club, R.id.et_cardid, "YK0009");
+        type(club, R.id.et_realname, "王明");
+        type(club, R.id.et_calltel, "13800000002");
         click(club, R.id.btn_savecard);
         waitUntil(() -> "[SUCCESS, 保存成功, OK]".equals(dialog()));
-        JsonObject card = server.rows("vips").get(1).getAsJsonObject();
-        assertEquals("1 YK0001 小雪", card.get("userid") + " " + card.get("cardid").getAsString() + " " + card.get("realname").getAsString());
+        JsonObject card = server.rows("vips").get(0).getAsJsonObject();
+        assertEquals("2 YK0009 王明 0.9", card.get("userid") + " " + card.get("cardid").getAsString() + " "
+                + card.get("realname").getAsString() + " " + card.get("vsale"));
     }
 
     /** The list of an order tab, once its first page is shown. */

@@ -315,7 +315,8 @@ public class StubServer {
             case "savecard": {
                 int uid = uid("userid");
                 if (uid == 0) return r("fail");
-                double vs = 1;
+                JsonObject card = row("vips", "userid", uid);
+                double vs = card == null ? 1 : d(card, "vsale");
                 for (JsonObject od : all("orders", w -> n(w, "userId") == uid && n(w, "stateId") != 1 && n(w, "stateId") != 7))
                     for (JsonElement l : od.getAsJsonArray("goodOrderDetails")) {
                         JsonObject[] gd = det(n(l.getAsJsonObject(), "detailId"));
