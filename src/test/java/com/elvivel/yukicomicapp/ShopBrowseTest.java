@@ -49,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Browsing the shop: home page and Home tab (J1), categories (J2), goods detail (J3), search (J17), flash sales (J18). */
 public class ShopBrowseTest extends AppTestSupport {
     private static final String PIC = "http://www.mallserver.example/img/";
+    private static final List<String> CAROUSEL = Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png");
 
     @Test
     public void homePageShowsCarouselCountdownAndPagesGoods() {
@@ -56,8 +57,7 @@ public class ShopBrowseTest extends AppTestSupport {
         RecyclerView list = home.findViewById(R.id.xr_cycview);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
-        List<String> carousel = Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png");
-        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), carousel);
+        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), CAROUSEL);
         assertTrue(((CountdownView) home.findViewById(R.id.countdown)).getRemainTime() > 47 * 3600000L);
         // Pages of 4 up to the last page (15 goods), then no more.
         for (int n : new int[]{8, 12, 15}) {
@@ -68,7 +68,7 @@ public class ShopBrowseTest extends AppTestSupport {
         assertEquals(recommended(), names(list));
         list.scrollToPosition(0);
         run(100);
-        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), carousel);
+        assertCarousel(home.findViewById(R.id.adloop_act_adloopview), CAROUSEL);
         pull(list);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
@@ -97,7 +97,7 @@ public class ShopBrowseTest extends AppTestSupport {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof ShouYeViewPagerFragment) tab = f.getView();
         RecyclerView list = tab.findViewById(R.id.xr_cycview);
         until(() -> list.getAdapter() != null && names(list).size() == 4);
-        assertCarousel(tab.findViewById(R.id.adloop_act_adloopview), Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png"));
+        assertCarousel(tab.findViewById(R.id.adloop_act_adloopview), CAROUSEL);
         loadMore(list);
         until(() -> names(list).size() == 8);
         pull(list);
