@@ -67,6 +67,15 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Points the proxy setting at a closed port, so every request fails as with no network; the next test's start() undoes it. */
+    public static void offline() {
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyPort", "" + s.getLocalPort());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -255,9 +254,7 @@ public class ShopBrowseTest extends AppTestSupport {
         until(() -> home.findViewById(R.id.llayout_middle).getVisibility() == View.VISIBLE);
         click(home, R.id.iv_XPTuiJian);
         click(home, R.id.rl_sxqianggou);
-        try (ServerSocket s = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", "" + s.getLocalPort());
-        }
+        offline();
         assertEquals("网络连接失败,请检查网络!", dialogText(start(XPTJianActivity.class, shadowOf(home).getNextStartedActivity())));
         assertEquals("当前网络连接失败,请查询网络状态!", dialogText(start(XSQiangGouActivity.class, shadowOf(home).getNextStartedActivity())));
         assertEquals("当前网络连接失败,请查询网络状态!", dialogText(start(Main01Activity.class, null)));
