@@ -8,8 +8,10 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -25,9 +27,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -253,6 +257,47 @@ public class CommunityTest extends AppTestSupport {
         waitUntil(() -> has("reports", "uid", "3", "tid", "1", "reason", "人身攻击"));
     }
 
+    /** A pull to refresh with no network ends its spinner on each feed, and the rows agree with the emptied list. */
+    @Test
+    public void failedRefreshEndsTheSpinnerOnEachFeed() {
+        Main01Activity home = community("13800000001", "123456");
+        for (int tab = 0; tab < 4; tab++) {
+            RecyclerView list = feed(home, tab, FEEDS[tab]);
+            waitTitles(list, 2);
+            String port = System.getProperty("http.proxyPort");
+            offline();
+            long t = SystemClock.uptimeMillis();
+            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+                list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+            }
+            View header = list.getLayoutManager().findViewByPosition(0);
+            assertTrue(header.getLayoutParams().height > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            waitUntil(() -> header.getLayoutParams().height == 0);
+            settle();
+            assertEquals("rows of tab " + tab, list.getAdapter().getItemCount() - 2, titles(list).size());
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /** Leaving the app within the second each feed's load-more waits runs none of their delayed steps. */
+    @Test
+    public void leavingWhileTheFeedsWaitToLoadMore() {
+        logIn("13800000001", "123456");
+        ActivityController<Main01Activity> app = Robolectric.buildActivity(Main01Activity.class).setup();
+        click(app.get(), R.id.mHomeSearchRb);
+        for (int tab = 0; tab < 4; tab++) {
+            RecyclerView list = feed(app.get(), tab, FEEDS[tab]);
+            waitTitles(list, 2);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            settle();
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        }
+        app.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        settle();
+    }
+
     // ---- the user's way through the app
 
     /** Logs in through the app, opens the launcher and taps its 社区 tab. */
@@ -268,6 +313,9 @@ public class CommunityTest extends AppTestSupport {
         settle();
         return home.findViewById(listId);
     }
+
+    /** The list ids of the four feeds, by tab. */
+    private static final int[] FEEDS = {R.id.xrecycview_remen, R.id.xrecycview_zuixin, R.id.xrecycview_guanzhu, R.id.xrecycview_xiaozhu};
 
     private static XiaoZhuActivity groups(Main01Activity home) {
         click(home, R.id.iv_fengzhu);

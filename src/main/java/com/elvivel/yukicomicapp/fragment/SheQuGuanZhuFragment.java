@@ -36,6 +36,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
         @Bind(R.id.xrecycview_guanzhu)
         XRecyclerView xrecycviewGuanzhu;
         private int index = 1;
+        private Handler handler = new Handler();
         private SheQuEcycGuanZhuAdapter mReMenadapter;
         private ArrayList<Tiezilist> tiezilists;
 
@@ -69,11 +70,12 @@ public  class SheQuGuanZhuFragment extends Fragment {
                        xrecycviewGuanzhu.setLoadingListener(new XRecyclerView.LoadingListener() {
                            @Override
                            public void onRefresh() {
-                               new Handler().postDelayed(new Runnable() {
+                               handler.postDelayed(new Runnable() {
                                    @Override
                                    public void run() {
 
                                        tiezilists.clear();
+                                       mReMenadapter.notifyDataSetChanged();
                                        index = 1;
                                        getAllGuanZhuDataByPages(1);
                                    }
@@ -84,7 +86,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                            public void onLoadMore() {
                                index += 1;
                                if (index <= 10) {
-                                   new Handler().postDelayed(new Runnable() {
+                                   handler.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
                                            xrecycviewGuanzhu.loadMoreComplete();
@@ -93,7 +95,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                                        }
                                    }, 1000);
                                } else {
-                                   new Handler().postDelayed(new Runnable() {
+                                   handler.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
                                            mReMenadapter.notifyDataSetChanged();
@@ -130,18 +132,19 @@ public  class SheQuGuanZhuFragment extends Fragment {
             @Override
             public void onResponse(TieZiResult tieZiResult) {
 
-                if (tieZiResult.getData().getTiezilist().toString() !=null){
+                if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null){
 
                     tiezilists.addAll(tieZiResult.getData().getTiezilist());
                     mReMenadapter.notifyDataSetChanged();
-                    xrecycviewGuanzhu.refreshComplete();
                 }
+                xrecycviewGuanzhu.refreshComplete();
 
             }
 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                xrecycviewGuanzhu.refreshComplete();
                 PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
 
             }
@@ -155,6 +158,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            handler.removeCallbacksAndMessages(null);
             ButterKnife.unbind(this);
             VolleyManager.newInstance().cancel(TAG);
         }

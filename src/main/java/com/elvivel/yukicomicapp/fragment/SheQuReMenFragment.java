@@ -41,6 +41,7 @@ public class SheQuReMenFragment extends Fragment {
     private ArrayList<Tiezilist> tiezilists;
     SimpleArcDialog simpleArcDialog;
     private int Index = 1;
+    private Handler handler = new Handler();
     SheQuEcycAdapter.OnRecyclerViewItemClickListener mItenListener=new SheQuEcycAdapter.OnRecyclerViewItemClickListener() {
         @Override
         public void onItemClick(String data, String UserId) {
@@ -76,10 +77,11 @@ public class SheQuReMenFragment extends Fragment {
                     xrecycviewRemen.setLoadingListener(new XRecyclerView.LoadingListener() {
                         @Override
                         public void onRefresh() {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     tiezilists.clear();
+                                    mReMenadapter.notifyDataSetChanged();
                                     Index = 1;
                                     getAllReMenDataByPages(1);
                                 }
@@ -91,7 +93,7 @@ public class SheQuReMenFragment extends Fragment {
 
                             Index += 1;
                             if (Index <= 8) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
 
@@ -101,7 +103,7 @@ public class SheQuReMenFragment extends Fragment {
                                     }
                                 }, 1000);
                             } else {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         mReMenadapter.notifyDataSetChanged();
@@ -141,19 +143,20 @@ public class SheQuReMenFragment extends Fragment {
             @Override
             public void onResponse(TieZiResult tieZiResult) {
 
-                if (tieZiResult.getData().getTiezilist().toString() != null) {
+                if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
 
                     tiezilists.addAll(tieZiResult.getData().getTiezilist());
                     mReMenadapter.notifyDataSetChanged();
-                    xrecycviewRemen.refreshComplete();
 
                 }
+                xrecycviewRemen.refreshComplete();
 
             }
 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                xrecycviewRemen.refreshComplete();
             }
         });
     }
@@ -167,6 +170,7 @@ public class SheQuReMenFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         VolleyManager.newInstance().cancel(TAG);
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }

@@ -41,6 +41,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
     XRecyclerView xrecycviewXiaozhu;
     private SheQuEcycXiaoZhuAdapter mReMenadapter;
     private ArrayList<Tiezilist> tiezilists;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -77,12 +78,13 @@ public class SheQuXiaoZhuFragment extends Fragment {
 
                                     @Override
                                     public void onRefresh() {
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // Clearing before the fetch keeps page 1 from being
                                                 // appended on top of old rows.
                                                 tiezilists.clear();
+                                                mReMenadapter.notifyDataSetChanged();
                                                 Index=1;
                                                 getAllReMenDataByPages(1);
                                             }
@@ -97,7 +99,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                         // refresh resets it to 1.
                                         Index ++;
                                         if (Index <= MaxIndex) {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Load-more is marked complete before the request is
@@ -108,7 +110,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                                 }
                                             }, 1000);
                                         } else {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // Past the last page nothing is fetched; this only
@@ -169,19 +171,19 @@ public class SheQuXiaoZhuFragment extends Fragment {
                 TieZiResult.class, new Response.Listener<TieZiResult>() {
                     @Override
                     public void onResponse(TieZiResult tieZiResult) {
-                        // toString() of a list is never null, so this only guards by throwing if
-                        // the list itself is null.
-                        if (tieZiResult.getData().getTiezilist().toString() != null) {
+                        // A page without a data object or list adds nothing.
+                        if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
                             mReMenadapter.notifyDataSetChanged();
-                            // Ends the pull-to-refresh spinner even when this call came from
-                            // load-more.
-                            xrecycviewXiaozhu.refreshComplete();
                         }
+                        // Ends the pull-to-refresh spinner even when this call came from
+                        // load-more.
+                        xrecycviewXiaozhu.refreshComplete();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        xrecycviewXiaozhu.refreshComplete();
                         PromptDialogUtils.PromptDialog(getActivity(),4,
                                 getResources().getString(R.string.prodialog_net_error), "","I KNOW");
                     }
@@ -196,8 +198,10 @@ public class SheQuXiaoZhuFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding here nulls the list view field; a response arriving later would then touch a
-        // null view, which is why pending requests tagged with TAG are cancelled next.
+        // Unbinding here nulls the list view field; a delayed step or a response arriving later
+        // would then touch a null view, which is why the delayed steps are dropped first and
+        // pending requests tagged with TAG are cancelled next.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         VolleyManager.newInstance().cancel(TAG);
     }

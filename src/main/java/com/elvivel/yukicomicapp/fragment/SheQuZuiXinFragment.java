@@ -40,6 +40,7 @@ public class SheQuZuiXinFragment extends Fragment {
     XRecyclerView xrecycviewZuixin;
     private SheQuEcycZuiXinAdapter mReMenadapter;
     private ArrayList<Tiezilist> tiezilists;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -78,12 +79,13 @@ public class SheQuZuiXinFragment extends Fragment {
                             xrecycviewZuixin.setLoadingListener(new XRecyclerView.LoadingListener() {
                                 @Override
                                 public void onRefresh() {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             // Clearing before the fetch keeps page 1 from being
                                             // appended on top of old rows.
                                             tiezilists.clear();
+                                            mReMenadapter.notifyDataSetChanged();
                                             Index = 1;
                                             getAllZuiXinDataByPages(1);
                                         }
@@ -97,7 +99,7 @@ public class SheQuZuiXinFragment extends Fragment {
                                     // refresh sets it back to 1.
                                     Index++;
                                     if (Index <= 10) {
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // Load-more is marked complete before the request is
@@ -107,7 +109,7 @@ public class SheQuZuiXinFragment extends Fragment {
                                             }
                                         }, 1000);
                                     } else {
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // Past the last page nothing is fetched; this only
@@ -160,19 +162,19 @@ public class SheQuZuiXinFragment extends Fragment {
                 TieZiResult.class, new Response.Listener<TieZiResult>() {
                     @Override
                     public void onResponse(TieZiResult tieZiResult) {
-                        // toString() of a list is never null, so this only guards by throwing if
-                        // the list itself is null.
-                        if (tieZiResult.getData().getTiezilist().toString() != null) {
+                        // A page without a data object or list adds nothing.
+                        if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
                             mReMenadapter.notifyDataSetChanged();
-                            // Ends the pull-to-refresh spinner even when this call came from
-                            // load-more.
-                            xrecycviewZuixin.refreshComplete();
                         }
+                        // Ends the pull-to-refresh spinner even when this call came from
+                        // load-more.
+                        xrecycviewZuixin.refreshComplete();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        xrecycviewZuixin.refreshComplete();
                         PromptDialogUtils.PromptDialog(getActivity(), 4,
                                 getResources().getString(R.string.prodialog_net_error), "","I KNOW");
                     }
@@ -187,8 +189,10 @@ public class SheQuZuiXinFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unbinding nulls the list view field, so pending requests tagged with TAG are cancelled
-        // next to keep late responses off a null view.
+        // Unbinding nulls the list view field, so the delayed refresh and load-more steps are
+        // dropped first, and pending requests tagged with TAG are cancelled next to keep late
+        // responses off a null view.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         VolleyManager.newInstance().cancel(TAG);
     }
