@@ -8,11 +8,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +25,10 @@ import com.elvivel.yukicomicapp.Activity.SheQuInfoActivity;
 import com.elvivel.yukicomicapp.Activity.SheQuInfoItemInfoActivity;
 import com.elvivel.yukicomicapp.Activity.XiaoZhuActivity;
 import com.elvivel.yukicomicapp.Activity.XiaoZhuItemActivity;
+import com.elvivel.yukicomicapp.adapter.SheQuInfoEcycAdapter;
+import com.elvivel.yukicomicapp.entity.TieziDetailReplies;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -298,6 +304,37 @@ public class CommunityTest extends AppTestSupport {
         settle();
     }
 
+    /** A recycled reply row shows the nested replies of the reply it now holds, and only those. */
+    @Test
+    public void recycledReplyRowShowsItsOwnNestedReplies() {
+        ArrayList<TieziDetailReplies> replies = new ArrayList<>(Arrays.asList(
+                reply("阿宅", "路人甲", "小雪"), reply("阿宅"), reply(), reply("路人甲")));
+        SheQuInfoEcycAdapter adapter = new SheQuInfoEcycAdapter(replies, data -> { });
+        SheQuInfoEcycAdapter.SheQuInfoViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertTrue(texts(row.itemView).containsAll(Arrays.asList("阿宅:说阿宅", "路人甲:说路人甲", "更多3条评价")));
+        adapter.onBindViewHolder(row, 1);
+        List<String> one = texts(row.itemView);
+        assertTrue(one.toString(), one.contains("阿宅:说阿宅") && !one.contains("路人甲:说路人甲") && !one.contains("更多3条评价"));
+        adapter.onBindViewHolder(row, 2);
+        assertFalse(texts(row.itemView).contains("阿宅:说阿宅"));
+        adapter.onBindViewHolder(row, 3);
+        assertTrue(texts(row.itemView).toString(), texts(row.itemView).contains("路人甲:说路人甲"));
+    }
+
+    /** A reply with nested replies comes back whole from a Parcel, as an Intent extra or saved state carries it. */
+    @Test
+    public void replyWithNestedRepliesGoesThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        reply("阿宅", "路人甲").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TieziDetailReplies back = TieziDetailReplies.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(2, back.getComicReplyReplies().size());
+        assertEquals("路人甲", back.getComicReplyReplies().get(1).getUserName());
+        assertEquals("说路人甲", back.getComicReplyReplies().get(1).getReplyDetail());
+    }
+
     // ---- the user's way through the app
 
     /** Logs in through the app, opens the launcher and taps its 社区 tab. */
@@ -316,6 +353,22 @@ public class CommunityTest extends AppTestSupport {
 
     /** The list ids of the four feeds, by tab. */
     private static final int[] FEEDS = {R.id.xrecycview_remen, R.id.xrecycview_zuixin, R.id.xrecycview_guanzhu, R.id.xrecycview_xiaozhu};
+
+    /** A reply as the server sends it, with one nested reply by each of these names. */
+    private static TieziDetailReplies reply(String... names) {
+        JsonArray nested = new JsonArray();
+        for (String name : names) {
+            JsonObject n = new JsonObject();
+            n.addProperty("userName", name);
+            n.addProperty("replyDetail", "说" + name);
+            nested.add(n);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("userName", "小雪");
+        r.addProperty("userAvatar", "http://www.forum-app.example/img/avatar.png");
+        r.add("comicReplyReplies", nested);
+        return new Gson().fromJson(r, TieziDetailReplies.class);
+    }
 
     private static XiaoZhuActivity groups(Main01Activity home) {
         click(home, R.id.iv_fengzhu);

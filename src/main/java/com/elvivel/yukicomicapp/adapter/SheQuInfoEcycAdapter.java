@@ -80,10 +80,16 @@ public class SheQuInfoEcycAdapter extends RecyclerView.Adapter<SheQuInfoEcycAdap
         holder.tvReplierContent.setText(mtieziDetailReplies.get(position).getReplyDetail());
 
         // 显示评论中评论,如果有就显示,没有就隐藏掉
+        // A recycled row may come with these hidden or filled by the reply it showed before.
+        holder.tvReplier01.setVisibility(View.VISIBLE);
+        holder.tvReplier02.setVisibility(View.VISIBLE);
+        holder.tvReplierMore.setVisibility(View.VISIBLE);
         if (mtieziDetailReplies.get(position).getComicReplyReplies().size() == 1) {
             // 评论中评论 第一条
             holder.tvReplier01.setText(mtieziDetailReplies.get(position).getComicReplyReplies().get(0).getUserName() + ":"
                     + mtieziDetailReplies.get(position).getComicReplyReplies().get(0).getReplyDetail());
+            holder.tvReplier02.setText("");
+            holder.tvReplierMore.setText("");
         } else if (mtieziDetailReplies.get(position).getComicReplyReplies().size() == 2) {
             // 评论中评论 第一条
             holder.tvReplier01.setText(mtieziDetailReplies.get(position).getComicReplyReplies().get(0).getUserName() + ":"
@@ -91,6 +97,7 @@ public class SheQuInfoEcycAdapter extends RecyclerView.Adapter<SheQuInfoEcycAdap
             // 评论中评论 第二条
             holder.tvReplier02.setText(mtieziDetailReplies.get(position).getComicReplyReplies().get(1).getUserName() + ":"
                     + mtieziDetailReplies.get(position).getComicReplyReplies().get(1).getReplyDetail());
+            holder.tvReplierMore.setText("");
         } else if (mtieziDetailReplies.get(position).getComicReplyReplies().size() >= 3) {
             // 评论中评论 第一条
             holder.tvReplier01.setText(mtieziDetailReplies.get(position).getComicReplyReplies().get(0).getUserName() + ":"
@@ -152,8 +159,8 @@ public class SheQuInfoEcycAdapter extends RecyclerView.Adapter<SheQuInfoEcycAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The position passed to the list is one less than the adapter position, so
-                    // the row at position 0 gives index -1.
+                    // The list sits in an XRecyclerView whose position 0 is its refresh header, so
+                    // a reply's index is one less than its row's adapter position.
                     monitemlistener.onItemClick(mtieziDetailReplies.get(getAdapterPosition()-1));
                 }
             });

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A reply that can be passed through a Parcel. writeToParcel and the Parcel constructor must read
@@ -113,9 +112,8 @@ protected TieziDetailReplies(Parcel in) {
 	// The list is created first because readList adds into an existing list; without it this would
 	// throw on null.
 	this.comicReplyReplies=new ArrayList<>();
-	// Elements are loaded with the class loader of List; elements of app-defined types may need
-	// the app's own loader to be rebuilt.
-	in.readList(this.comicReplyReplies,List.class.getClassLoader());
+	// Elements are loaded with the app's own loader, the one that knows their class.
+	in.readList(this.comicReplyReplies,TieziReplyReplies.class.getClassLoader());
 	this.createTime = in.readString();
     this.floor = in.readInt();
 	this.id = in.readInt();

@@ -1,6 +1,8 @@
 package com.elvivel.yukicomicapp.entity;
 
-public class TieziReplyReplies {
+import java.io.Serializable;
+
+public class TieziReplyReplies implements Serializable {
     private int userId;
     private String userName;
     private String repliedUser;
