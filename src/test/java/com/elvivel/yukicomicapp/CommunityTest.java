@@ -304,6 +304,21 @@ public class CommunityTest extends AppTestSupport {
         settle();
     }
 
+    /** A reply's screen left right after sending: the answers that come back later touch none of its views. */
+    @Test
+    public void leavingAReplyRightAfterSending() {
+        SheQuInfoActivity post = openPost(community("13800000003", "abc123"), ROGER);
+        tapRow(post.findViewById(R.id.recyc_she_qu_info), "我觉得是友情！");
+        ActivityController<SheQuInfoItemInfoActivity> reply =
+                Robolectric.buildActivity(SheQuInfoItemInfoActivity.class, shadowOf(post).getNextStartedActivity()).setup();
+        type(reply.get(), R.id.comment, "先走了");
+        click(reply.get(), R.id.send);
+        reply.pause().stop().destroy();
+        waitUntil(() -> has("subs", "userId", "3", "replyDetail", "先走了"));
+        settle();
+        settle();
+    }
+
     /** A recycled reply row shows the nested replies of the reply it now holds, and only those. */
     @Test
     public void recycledReplyRowShowsItsOwnNestedReplies() {

@@ -179,6 +179,7 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
 
     }
