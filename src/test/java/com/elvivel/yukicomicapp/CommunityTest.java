@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.leo.simplearcloader.SimpleArcDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -348,6 +349,18 @@ public class CommunityTest extends AppTestSupport {
         assertEquals(2, back.getComicReplyReplies().size());
         assertEquals("路人甲", back.getComicReplyReplies().get(1).getUserName());
         assertEquals("说路人甲", back.getComicReplyReplies().get(1).getReplyDetail());
+    }
+
+    /** A post that cannot be sent ends the progress dialog and says so. */
+    @Test
+    public void failedPublishEndsTheProgressAndSaysSo() {
+        FaBuTieZiActivity form = publisher();
+        type(form, R.id.et_title, "新帖");
+        type(form, R.id.et_cntent, "正文");
+        offline();
+        click(form, R.id.tv_fabu_tiezi);
+        waitUntil(() -> dialogTexts().contains(form.getString(R.string.prodialog_net_error)));
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.getOwnerActivity() == form && d instanceof SimpleArcDialog && d.isShowing());
     }
 
     // ---- the user's way through the app

@@ -192,7 +192,8 @@ public class FaBuTieZiActivity extends BaseActivity {
                     VolleyManager.newInstance().MultipartMoreRequest("http://www.manga-site.example/data/fatiedata2.action?", new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            mDialog.dismiss();
+                            PromptDialogUtils.PromptDialog(FaBuTieZiActivity.this, 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
                         }
                     }, new Response.Listener<String>() {
                         @Override
