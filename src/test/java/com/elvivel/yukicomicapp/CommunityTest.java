@@ -125,6 +125,99 @@ public class CommunityTest extends AppTestSupport {
     }
 
     @Test
+    public void groupPageLeftWhileItsTabsWaitToLoadMore() {
+        XiaoZhuActivity groups = groups(community("13800000001", "123456"));
+        tapRow(groups.findViewById(R.id.xrv_xiaozhu), "海贼王同好会");
+        org.robolectric.android.controller.ActivityController<XiaoZhuItemActivity> page =
+                org.robolectric.Robolectric.buildActivity(XiaoZhuItemActivity.class, shadowOf(groups).getNextStartedActivity()).setup();
+        for (int tab = 0; tab < 3; tab++) {
+            RecyclerView list = groupTab(page.get(), tab);
+            waitTitles(list, 1);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE); // each tab waits a second before loading more
+        }
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    @Test
+    public void groupPageAndJoinGetNothingBack() throws Exception {
+        XiaoZhuActivity groups = groups(community("13800000001", "123456"));
+        offline();
+        XiaoZhuItemActivity failed = openGroup(groups);
+        waitUntil(() -> !spinning(failed));
+
+        com.sun.net.httpserver.HttpServer empty = answerWithoutData();
+        try {
+            joinButton(groups.findViewById(R.id.xrv_xiaozhu), "初音未来应援团").performClick();
+            settle();
+            XiaoZhuItemActivity unanswered = openGroup(groups);
+            waitUntil(() -> !spinning(unanswered));
+        } finally {
+            empty.stop(0);
+        }
+    }
+
+    @Test
+    public void groupTabsEndTheirPullWhenItGetsNothing() throws Exception {
+        XiaoZhuItemActivity group = groupPage(community("13800000001", "123456"));
+        for (int tab = 0; tab < 3; tab++) {
+            com.elvivel.yukicomicapp.server.StubServer.start(); // the network is back for the tab's first page
+            RecyclerView list = groupTab(group, tab);
+            waitTitles(list, 1);
+            offline();
+            pull(list);
+            waitUntil(() -> dialogTexts().contains(group.getString(R.string.prodialog_net_error)));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertEquals("pull header of tab " + tab, 0, list.getChildAt(0).getLayoutParams().height);
+
+            com.sun.net.httpserver.HttpServer empty = answerWithoutData();
+            try {
+                pull(list);
+                waitUntil(() -> list.getChildAt(0).getLayoutParams().height == 0);
+            } finally {
+                empty.stop(0);
+            }
+        }
+    }
+
+    /** Taps the first group on the groups list and opens its page. */
+    private static XiaoZhuItemActivity openGroup(XiaoZhuActivity groups) {
+        tapRow(groups.findViewById(R.id.xrv_xiaozhu), "海贼王同好会");
+        return next(groups, XiaoZhuItemActivity.class);
+    }
+
+    /** Whether a loading dialog of this screen is still up. */
+    private static boolean spinning(Activity screen) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof com.leo.simplearcloader.SimpleArcDialog && d.isShowing()
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == screen) return true;
+        return false;
+    }
+
+    /** Points the proxy setting at a server whose every answer has no data section, until the next test's server start. */
+    private static com.sun.net.httpserver.HttpServer answerWithoutData() throws java.io.IOException {
+        com.sun.net.httpserver.HttpServer s = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", ex -> {
+            byte[] body = "{\"state\":\"fail\"}".getBytes("UTF-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        s.start();
+        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
+        return s;
+    }
+
+    /** Pulls the list down from its top and lets go; the app's one-second delay then passes. */
+    private static void pull(RecyclerView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 100, 0));
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 700, 0));
+        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 700, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    }
+
+    @Test
     public void publishPostWithPictureAndRefuseEmptyTitle() throws Exception {
         FaBuTieZiActivity form = publisher();
         addPicture(form, 0xffff0000);

@@ -156,9 +156,11 @@ public class XiaoZhuAdapter extends RecyclerView.Adapter<XiaoZhuAdapter.XiaoZhuV
         private class SuccessListener implements com.android.volley.Response.Listener<RepliesResult> {
             @Override
             public void onResponse(RepliesResult response) {
-                // Shows the state string from the reply's data as a toast; this needs getData() to
-                // be non-null.
-                Toast.makeText(mcontext,response.getData().getState(),Toast.LENGTH_SHORT).show();
+                // Shows the state string from the reply's data as a toast; a reply without data
+                // shows none.
+                if (response.getData() != null) {
+                    Toast.makeText(mcontext,response.getData().getState(),Toast.LENGTH_SHORT).show();
+                }
             }
         }
 

@@ -50,6 +50,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
      * Page currently loaded, starting at 1. Refresh resets it and load-more raises it.
      */
     int Index = 1;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -87,13 +88,14 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                                     @Override
                                     public void onRefresh() {
                                         // Waits 1000 ms before reloading.
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // The list is cleared before page 1 is requested,
                                                 // and that response is appended back in. While the
                                                 // request runs, the adapter shows an empty list.
                                                 tiezilists.clear();
+                                                mReMenadapter.notifyDataSetChanged();
                                                 Index = 1;
                                                 getAllXiaoZhuGuanZhuDataByPages(1);
                                             }
@@ -107,7 +109,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                                         // stopped after 1000 ms. Example: the 8th load-more asks
                                         // for page 9, is refused, and leaves Index at 9.
                                         if (Index > 8) {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     mReMenadapter.notifyDataSetChanged();
@@ -115,7 +117,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                                                 }
                                             }, 1000);
                                         } else {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     // The load-more spinner stops before the request is
@@ -157,23 +159,22 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                 TieZiResult.class, new Response.Listener<TieZiResult>() {
                     @Override
                     public void onResponse(TieZiResult tieZiResult) {
-                        // toString() of a list never returns null, so this passes whenever the
-                        // list exists. A null data object or list throws here, and there is no
-                        // catch in this method.
-                        if (tieZiResult.getData().getTiezilist().toString() != null) {
+                        // A response without a data object or post list adds nothing.
+                        if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
 
                             // Pages are appended in arrival order, so overlapping requests can mix
                             // their order.
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
                             mReMenadapter.notifyDataSetChanged();
-                            // refreshComplete is called after load-more pages as well as after a
-                            // refresh.
-                            xrecycviewRemen.refreshComplete();
                         }
+                        // refreshComplete is called after load-more pages as well as after a
+                        // refresh.
+                        xrecycviewRemen.refreshComplete();
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                xrecycviewRemen.refreshComplete();
                 PromptDialogUtils.PromptDialog(getActivity(), 4,
                         getResources().getString(R.string.prodialog_net_error),
                         "", "I KNOW");
@@ -203,9 +204,10 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Requests are cancelled before unbinding, so late callbacks do not touch the cleared
-        // RecyclerView field.
+        // Requests and delayed tasks are cancelled before unbinding, so late callbacks do not
+        // touch the cleared RecyclerView field.
         VolleyManager.newInstance().cancel(TAG);
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }

@@ -58,6 +58,7 @@ public class XiaoZhuReMenFragment extends Fragment {
     int MaxIndex = 10;
 
     SimpleArcDialog simpleArcDialog;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -94,10 +95,11 @@ public class XiaoZhuReMenFragment extends Fragment {
                         public void onRefresh() {
                             // Clearing waits for the one-second delay, so the old rows stay
                             // visible while the header animates.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     tiezilists.clear();
+                                    mReMenadapter.notifyDataSetChanged();
                                     Index = 1;
                                     getAllXiaoZhuReMenDatasByPages(Index);
 
@@ -111,7 +113,7 @@ public class XiaoZhuReMenFragment extends Fragment {
                             // it further past MaxIndex and never resets it, except on refresh.
                             Index++;
                             if (Index <= MaxIndex) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         xrecycviewRemen.loadMoreComplete();
@@ -119,7 +121,7 @@ public class XiaoZhuReMenFragment extends Fragment {
                                     }
                                 }, 1000);
                             } else {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         mReMenadapter.notifyDataSetChanged();
@@ -147,6 +149,7 @@ public class XiaoZhuReMenFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                simpleArcDialog.dismiss();
                 PromptDialogUtils.PromptDialog(getContext(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
@@ -160,17 +163,17 @@ public class XiaoZhuReMenFragment extends Fragment {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getGroupByTieZi("http://api.mangaapp.example/data/findlatesttieziByg.action", "1", String.valueOf(((XiaoZhuItemActivity) getActivity()).grouplist.getGroupId()), String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), pages, "4"), TieZiResult.class, new Response.Listener<TieZiResult>() {
             @Override
             public void onResponse(TieZiResult tieZiResult) {
-                // A response with no data is dropped, and refreshComplete is then not called for
-                // it.
-                if (tieZiResult.getData() != null) {
+                // A response with no data is dropped, but the refresh still ends.
+                if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                     tiezilists.addAll(tieZiResult.getData().getTiezilist());
                     mReMenadapter.notifyDataSetChanged();
-                    xrecycviewRemen.refreshComplete();
                 }
+                xrecycviewRemen.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                xrecycviewRemen.refreshComplete();
                 PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
@@ -199,9 +202,10 @@ public class XiaoZhuReMenFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending requests are cancelled before the views are unbound, so no callback reaches the
-        // released view fields.
+        // Pending requests and delayed tasks are cancelled before the views are unbound, so no
+        // callback reaches the released view fields.
         VolleyManager.newInstance().cancel(TAG);
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }

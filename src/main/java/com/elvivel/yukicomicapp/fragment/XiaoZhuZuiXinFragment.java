@@ -52,6 +52,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
      * The limit is 9 here, not 10, so at most pages 1 to 9 are loaded.
      */
     int MaxIndex = 9;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -73,18 +74,22 @@ public class XiaoZhuZuiXinFragment extends Fragment {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getGroupByTieZi("http://api.mangaapp.example/data/findlatesttieziByg.action", "2", String.valueOf(((XiaoZhuItemActivity) getActivity()).grouplist.getGroupId()), String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), 1, "4"), TieZiResult.class, new Response.Listener<TieZiResult>() {
             @Override
             public void onResponse(TieZiResult tieZiResult) {
-                // There is no null guard here, so a response without data throws inside the Volley
-                // callback and leaves the dialog open.
+                // A response without data only closes the dialog; the list stays hidden.
+                if (tieZiResult.getData() == null || tieZiResult.getData().getTiezilist() == null) {
+                    simpleArcDialog.dismiss();
+                    return;
+                }
                 tiezilists = tieZiResult.getData().getTiezilist();
                 mReMenadapter = new SheQuEcycAdapter(tiezilists, mItenListener);
                 XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewRemen);
                 xrecycviewRemen.setLoadingListener(new XRecyclerView.LoadingListener() {
                     @Override
                     public void onRefresh() {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 tiezilists.clear();
+                                mReMenadapter.notifyDataSetChanged();
                                 Index = 1;
                                 getXiaoZuZuiXinDatasByPages(Index);
                             }
@@ -95,7 +100,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                     public void onLoadMore() {
                         // Unlike the hot tab, Index is only increased after the delay, so quick
                         // repeated scrolls within a second each add one when they run.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Index++;
@@ -121,6 +126,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                simpleArcDialog.dismiss();
                 PromptDialogUtils.PromptDialog(getContext(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
@@ -134,14 +140,17 @@ public class XiaoZhuZuiXinFragment extends Fragment {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getGroupByTieZi("http://api.mangaapp.example/data/findlatesttieziByg.action", "2", String.valueOf(((XiaoZhuItemActivity) getActivity()).grouplist.getGroupId()), String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), pages, "4"), TieZiResult.class, new Response.Listener<TieZiResult>() {
             @Override
             public void onResponse(TieZiResult tieZiResult) {
-                // A response without data throws here, because nothing is checked before addAll.
-                tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                mReMenadapter.notifyDataSetChanged();
+                // A response without data adds nothing but still ends the refresh.
+                if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
+                    tiezilists.addAll(tieZiResult.getData().getTiezilist());
+                    mReMenadapter.notifyDataSetChanged();
+                }
                 xrecycviewRemen.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                xrecycviewRemen.refreshComplete();
                 PromptDialogUtils.PromptDialog(getContext(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
@@ -167,8 +176,10 @@ public class XiaoZhuZuiXinFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancelling before unbind keeps finished requests from writing to views that are gone.
+        // Cancelling before unbind keeps finished requests and delayed tasks from writing to views
+        // that are gone.
         VolleyManager.newInstance().cancel(TAG);
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 }
