@@ -1,11 +1,15 @@
 package com.elvivel.yukicomicapp;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elvivel.yukicomicapp.Activity.DaiFukuanActivity;
 import com.elvivel.yukicomicapp.Activity.EditAddressActivity;
@@ -17,12 +21,20 @@ import com.elvivel.yukicomicapp.Activity.ShouCangJIaActivity;
 import com.elvivel.yukicomicapp.Activity.ShouHuoAddressActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import cn.beecloud.BCPay;
 import cn.beecloud.entity.BCPayResult;
@@ -34,6 +46,7 @@ import static com.elvivel.yukicomicapp.BuyTest.home;
 import static com.elvivel.yukicomicapp.BuyTest.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The "me" page jobs: orders by state, pending orders, addresses, favourites, member club. */
@@ -172,12 +185,100 @@ public class OrdersTest extends AppTestSupport {
                 + card.get("realname").getAsString() + " " + card.get("vsale"));
     }
 
+    /** A pull whose page comes back with no orders or not at all ends its spinner on an emptied list; a first page with no data shows none. */
+    @Test
+    public void pullsThatBringNoPageEndOnAnEmptyList() throws Exception {
+        logIn("13800000001", "123456");
+        RecyclerView[] lists = new RecyclerView[5];
+        for (int tab = 0; tab < 5; tab++) lists[tab] = orders(open(tab).get(), tab);
+        HttpServer noData = answer("{\"state\":\"fail\"}", new CountDownLatch(0));
+        for (RecyclerView list : lists) {
+            View spinner = pull(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitUntil(() -> spinner.getVisibility() == View.GONE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals("[]", texts(list).toString());
+        }
+        for (int tab : new int[]{0, 1, 2, 3, 4}) {
+            OrderActivity o = open(tab).get();
+            waitUntil(() -> o.mfragmentList.get(tab).getView() != null);
+            settle();
+            assertNull(((RecyclerView) o.mfragmentList.get(tab).getView().findViewById(R.id.xr_cycview)).getAdapter());
+        }
+        noData.stop(0);
+        offline();
+        for (RecyclerView list : lists) {
+            View spinner = pull(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitUntil(() -> spinner.getVisibility() == View.GONE);
+        }
+    }
+
+    /** Order tabs left before their first page or a pulled reload comes back take no late answer. */
+    @Test
+    public void leftOrderTabsTakeNoLateAnswer() throws Exception {
+        logIn("13800000001", "123456");
+        List<ActivityController<OrderActivity>> left = new ArrayList<>();
+        for (int tab = 0; tab < 5; tab++) {
+            left.add(open(tab));
+            pull(orders(left.get(tab).get(), tab));
+        }
+        CountDownLatch go = new CountDownLatch(1);
+        HttpServer held = answer("{\"state\":\"success\",\"data\":{\"maxIndex\":1,\"goodOrderList\":[]}}", go);
+        for (int tab : new int[]{1, 3}) {
+            ActivityController<OrderActivity> c = open(tab);
+            waitUntil(() -> c.get().mfragmentList.get(tab + 1).getView() != null);
+            left.add(c);
+        }
+        for (ActivityController<OrderActivity> c : left) c.pause().stop().destroy();
+        go.countDown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        held.stop(0);
+    }
+
     /** The list of an order tab, once its first page is shown. */
     static RecyclerView orders(OrderActivity o, int tab) {
         waitUntil(() -> o.mfragmentList.get(tab).getView() != null
                 && ((RecyclerView) o.mfragmentList.get(tab).getView().findViewById(R.id.xr_cycview)).getAdapter() != null);
         settle();
         return o.mfragmentList.get(tab).getView().findViewById(R.id.xr_cycview);
+    }
+
+    static ActivityController<OrderActivity> open(int tab) {
+        return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("tab", tab)).setup();
+    }
+
+    /** Pulls the list down from its top and lets go; answers the refresh header's spinner, which shows. */
+    static View pull(RecyclerView list) {
+        View spinner = ((ViewGroup) list.getLayoutManager().findViewByPosition(0)).getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 120, 200, 400, 500};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0));
+        }
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        return spinner;
+    }
+
+    /** Points the app at a server of the test's own that answers every request with {@code body} once {@code go} opens. */
+    static HttpServer answer(String body, CountDownLatch go) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", x -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] b = body.getBytes("UTF-8");
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        s.start();
+        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
+        return s;
     }
 
     static View row(RecyclerView list, int position) {

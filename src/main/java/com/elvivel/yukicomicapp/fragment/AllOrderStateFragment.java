@@ -50,6 +50,7 @@ public class AllOrderStateFragment extends Fragment {
     private int nowpage = 1;//加载页数
     ArrayList<Address> addressesArrayList;
     String goodOrderCode;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -83,10 +84,11 @@ public class AllOrderStateFragment extends Fragment {
                                 /**
                                  * 刷新数据.
                                  */
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         allGoodOrderLists.clear();
+                                        allOrderAdapter.notifyDataSetChanged();
                                         nowpage = 1;
                                         getAllOrdersDatasByPages(nowpage);
                                     }
@@ -100,7 +102,7 @@ public class AllOrderStateFragment extends Fragment {
                                  */
                                 nowpage++;
                                 if (nowpage <= maxpage) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             xrCycview.loadMoreComplete();
@@ -109,7 +111,7 @@ public class AllOrderStateFragment extends Fragment {
                                     }, 1000);
 
                                 } else {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             allOrderAdapter.notifyDataSetChanged();
@@ -182,16 +184,17 @@ public class AllOrderStateFragment extends Fragment {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
 
-                if (response.getData().getGoodOrderList() != null) {
+                if (response.getData() != null && response.getData().getGoodOrderList() != null) {
                     allGoodOrderLists.addAll(response.getData().getGoodOrderList());
                     allOrderAdapter.notifyDataSetChanged();
-                    xrCycview.refreshComplete();
                 }
+                xrCycview.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
+                xrCycview.refreshComplete();
             }
         });
 
@@ -263,6 +266,8 @@ public class AllOrderStateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 }

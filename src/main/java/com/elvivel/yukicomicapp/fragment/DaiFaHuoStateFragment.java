@@ -38,6 +38,7 @@ public class DaiFaHuoStateFragment extends Fragment {
     private ArrayList<AllGoodOrderList> allGoodOrderLists;
 
     private AllOrderAdapter allOrderAdapter;
+    private Handler handler = new Handler();
 
 
     @Nullable
@@ -56,6 +57,7 @@ public class DaiFaHuoStateFragment extends Fragment {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.GetAllOrder("http://www.shop.example/data/findpersonalgoodorderlist.action", String.valueOf(SharePrefencesUtils.get("userId", getActivity(), 0)),"2", nowpage, "4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
+                if (response.getData() == null || response.getData().getGoodOrderList() == null) return;
                 Log.i("TAG", "AllGoodOrderDetailsData:" + response.getData().getMaxIndex());
 
                 maxpage = response.getData().getMaxIndex();
@@ -68,10 +70,11 @@ public class DaiFaHuoStateFragment extends Fragment {
                         /**
                          * 刷新数据.
                          */
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 allGoodOrderLists.clear();
+                                allOrderAdapter.notifyDataSetChanged();
                                 nowpage = 1;
                                 getDaiFaHuoDatasByPages(nowpage);
                             }
@@ -85,7 +88,7 @@ public class DaiFaHuoStateFragment extends Fragment {
                          */
                         nowpage++;
                         if (nowpage <= maxpage) {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     xrCycview.loadMoreComplete();
@@ -94,7 +97,7 @@ public class DaiFaHuoStateFragment extends Fragment {
                             }, 1000);
 
                         } else {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     allOrderAdapter.notifyDataSetChanged();
@@ -124,17 +127,18 @@ public class DaiFaHuoStateFragment extends Fragment {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
 
-                if (response.getData() != null) {
+                if (response.getData() != null && response.getData().getGoodOrderList() != null) {
                     Log.i("TAG", "AllGoodOrderDetailsData:" + response.getData().getMaxIndex());
                     allGoodOrderLists.addAll(response.getData().getGoodOrderList());
                     allOrderAdapter.notifyDataSetChanged();
-                    xrCycview.refreshComplete();
                 }
+                xrCycview.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
+                xrCycview.refreshComplete();
             }
         });
 
@@ -143,6 +147,8 @@ public class DaiFaHuoStateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 

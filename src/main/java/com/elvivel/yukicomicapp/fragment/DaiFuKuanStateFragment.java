@@ -47,6 +47,8 @@ public class DaiFuKuanStateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 
@@ -55,6 +57,7 @@ public class DaiFuKuanStateFragment extends Fragment {
     private AllOrderAdapter DaifukuanOrderAdapter;
     private ArrayList<AllGoodOrderList> allGoodOrderLists;
     public int maxpage= 10;
+    private Handler handler = new Handler();
 
 
     @Nullable
@@ -77,6 +80,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                         new Response.Listener<AllGoodOrderDetailsResult>() {
                             @Override
                             public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
+                                if (allGoodOrderDetailsData.getData() == null || allGoodOrderDetailsData.getData().getGoodOrderList() == null) return;
                                 Log.i("TAG", "AllGoodOrderDetailsData:"
                                         +allGoodOrderDetailsData.getData().getMaxIndex());
                                 maxpage=allGoodOrderDetailsData.getData().getMaxIndex();
@@ -86,10 +90,11 @@ public class DaiFuKuanStateFragment extends Fragment {
                                 xrCycview.setLoadingListener(new XRecyclerView.LoadingListener() {
                                     @Override
                                     public void onRefresh() {
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 allGoodOrderLists.clear();
+                                                DaifukuanOrderAdapter.notifyDataSetChanged();
                                                 nowpage = 1;
                                                 GetFuKuanOrdersDatasByPages(1);
                                             }
@@ -100,7 +105,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                     public void onLoadMore() {
                                         nowpage++;
                                         if (nowpage<=maxpage){
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     xrCycview.loadMoreComplete();
@@ -108,7 +113,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                                 }
                                             }, 1000);
                                         }else{
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     DaifukuanOrderAdapter.notifyDataSetChanged();
@@ -182,18 +187,18 @@ public class DaiFuKuanStateFragment extends Fragment {
                 new Response.Listener<AllGoodOrderDetailsResult>() {
                     @Override
                     public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
-                        if(allGoodOrderDetailsData!=null){
+                        if(allGoodOrderDetailsData.getData()!=null && allGoodOrderDetailsData.getData().getGoodOrderList()!=null){
                             allGoodOrderLists.addAll(allGoodOrderDetailsData.getData().getGoodOrderList());
                             DaifukuanOrderAdapter.notifyDataSetChanged();
-                            xrCycview.refreshComplete();
                         }
+                        xrCycview.refreshComplete();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
-
+                        xrCycview.refreshComplete();
                     }
                 });
     }

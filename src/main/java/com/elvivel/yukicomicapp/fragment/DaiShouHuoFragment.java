@@ -36,6 +36,8 @@ public class DaiShouHuoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 
@@ -45,6 +47,7 @@ public class DaiShouHuoFragment extends Fragment {
     private ArrayList<AllGoodOrderList> allGoodOrderLists;
     public int maxpage;
     private int nowpage=1;
+    private Handler handler = new Handler();
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -66,6 +69,7 @@ public class DaiShouHuoFragment extends Fragment {
                 new Response.Listener<AllGoodOrderDetailsResult>() {
                     @Override
                     public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
+                        if (allGoodOrderDetailsData.getData() == null || allGoodOrderDetailsData.getData().getGoodOrderList() == null) return;
                         Log.i("TAG", "AllGoodOrderDetailsData:"
                                 +allGoodOrderDetailsData.getData().getMaxIndex());
                         maxpage=allGoodOrderDetailsData.getData().getMaxIndex();
@@ -76,10 +80,11 @@ public class DaiShouHuoFragment extends Fragment {
                         xrCycview.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
                             public void onRefresh() {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         allGoodOrderLists.clear();
+                                        allOrderAdapter.notifyDataSetChanged();
                                         nowpage = 1;
                                         getAllDaiShouHuoDatasByPage(1);
                                     }
@@ -90,7 +95,7 @@ public class DaiShouHuoFragment extends Fragment {
                             public void onLoadMore() {
                                 nowpage++;
                                 if (nowpage<=maxpage){
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             xrCycview.loadMoreComplete();
@@ -98,7 +103,7 @@ public class DaiShouHuoFragment extends Fragment {
                                         }
                                     }, 1000);
                                 }else{
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             allOrderAdapter.notifyDataSetChanged();
@@ -134,19 +139,20 @@ public class DaiShouHuoFragment extends Fragment {
                 new Response.Listener<AllGoodOrderDetailsResult>() {
                     @Override
                     public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
-                        if(allGoodOrderDetailsData.getData()!=null){
+                        if(allGoodOrderDetailsData.getData()!=null && allGoodOrderDetailsData.getData().getGoodOrderList()!=null){
                             Log.i("TAG", "AllGoodOrderDetailsData:"
                                     +allGoodOrderDetailsData.getData().getMaxIndex());
                             allGoodOrderLists.addAll(allGoodOrderDetailsData.getData().getGoodOrderList());
                             allOrderAdapter.notifyDataSetChanged();
-                            xrCycview.refreshComplete();
                         }
+                        xrCycview.refreshComplete();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
+                        xrCycview.refreshComplete();
                     }
                 }
         );

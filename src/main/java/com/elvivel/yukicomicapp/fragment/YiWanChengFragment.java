@@ -35,6 +35,7 @@ public class YiWanChengFragment extends Fragment{
     private ArrayList<AllGoodOrderList> allGoodOrderLists;
     private int nowpage=1;
     public int maxpage;
+    private Handler handler = new Handler();
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -47,6 +48,7 @@ public class YiWanChengFragment extends Fragment{
         VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),Integer.valueOf(0))+"","4",nowpage,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
+                if (response.getData() == null || response.getData().getGoodOrderList() == null) return;
                 Log.i("TAG", "AllGoodOrderDetailsData:" + response.getData().getMaxIndex());
                 maxpage=response.getData().getMaxIndex();
                 allGoodOrderLists=response.getData().getGoodOrderList();
@@ -55,10 +57,11 @@ public class YiWanChengFragment extends Fragment{
                 xrCycview.setLoadingListener(new XRecyclerView.LoadingListener() {
                     @Override
                     public void onRefresh() {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 allGoodOrderLists.clear();
+                                allOrderAdapter.notifyDataSetChanged();
                                 nowpage=1;
                                 getYiWanChengDatasByPages(1);
                             }
@@ -68,7 +71,7 @@ public class YiWanChengFragment extends Fragment{
                     public void onLoadMore() {
                         nowpage++;
                         if (nowpage<=maxpage) {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     xrCycview.loadMoreComplete();
@@ -77,7 +80,7 @@ public class YiWanChengFragment extends Fragment{
                             }, 1000);
                         }
                         else {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     allOrderAdapter.notifyDataSetChanged();
@@ -101,16 +104,17 @@ public class YiWanChengFragment extends Fragment{
         VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),Integer.valueOf(0))+"","4",page,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
-                if (response.getData().getGoodOrderList().toString()!=null) {
+                if (response.getData() != null && response.getData().getGoodOrderList() != null) {
                     allGoodOrderLists.addAll(response.getData().getGoodOrderList());
                     allOrderAdapter.notifyDataSetChanged();
-                    xrCycview.refreshComplete();
                 }
+                xrCycview.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
+                xrCycview.refreshComplete();
             }
         });
     }
@@ -123,6 +127,7 @@ public class YiWanChengFragment extends Fragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
         VolleyManager.newInstance().cancel(TAG);
     }
