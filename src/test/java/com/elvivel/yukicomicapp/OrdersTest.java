@@ -237,6 +237,21 @@ public class OrdersTest extends AppTestSupport {
         held.stop(0);
     }
 
+    /** A paid order whose state the server cannot be told of says so. */
+    @Test
+    public void paidOrderNotMarkedPaidSaysSo() {
+        call("creatGoodOrder.action?uid=1&gdid=10100&gcount=1&aid=1");
+        logIn("13800000001", "123456");
+        RecyclerView[] lists = {orders(open(0).get(), 0), orders(open(1).get(), 1)};
+        offline();
+        BCPay.setTestResult(BCPayResult.RESULT_SUCCESS);
+        for (RecyclerView list : lists) {
+            row(list, 1).findViewById(R.id.btn_fukuan).performClick();
+            waitUntil(() -> "[网络连接失败,请检查网络!, I KNOW]".equals(dialog()));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
     /** The list of an order tab, once its first page is shown. */
     static RecyclerView orders(OrderActivity o, int tab) {
         waitUntil(() -> o.mfragmentList.get(tab).getView() != null

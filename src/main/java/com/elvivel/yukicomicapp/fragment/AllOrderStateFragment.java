@@ -152,7 +152,7 @@ public class AllOrderStateFragment extends Fragment {
                                 goodOrderCode = mAllGoodOrderList.getGoodOrderCode();
                                 BeeCloud.setSandbox(false);
                                 BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID", "YOUR_BEECLOUD_APP_SECRET");
-                                BCPay.getInstance(getContext()).reqAliPaymentAsync("YUKI动漫周边", new Double(mAllGoodOrderList.getTotalPrice() * 100).intValue(), mAllGoodOrderList.getGoodOrderCode(), null, bcCallback);
+                                BCPay.getInstance(getContext()).reqAliPaymentAsync("YUKI动漫周边", (int) Math.round(mAllGoodOrderList.getTotalPrice() * 100), mAllGoodOrderList.getGoodOrderCode(), null, bcCallback);
                             }
                         });
                     }
@@ -237,6 +237,7 @@ public class AllOrderStateFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", String.valueOf(error.getMessage()));
+                PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
 

@@ -159,7 +159,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                         //初始化
                                         BeeCloud.setAppIdAndSecret(APP_ID, APP_SECRET);
                                         BCPay.getInstance(getContext()).reqAliPaymentAsync("ComicShop动漫周边",
-                                                Double.valueOf(allGoodOrderList_.getTotalPrice()*100).intValue(),
+                                                (int) Math.round(allGoodOrderList_.getTotalPrice()*100),
                                                 allGoodOrderList_.getGoodOrderCode(),null,bcCallback
                                         );
                                     }
@@ -243,6 +243,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e("TAG",String.valueOf(volleyError.getMessage()));
+                        PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
                     }
                 });
     }
