@@ -57,13 +57,20 @@ public class OrdersTest extends AppTestSupport {
         Main01Activity home = home();
         me(home);
         click(home, R.id.layout_all_orders);
-        RecyclerView all = orders(next(home, OrderActivity.class), 0);
+        OrderActivity allTabs = next(home, OrderActivity.class);
+        RecyclerView all = orders(allTabs, 0);
         assertEquals(4 + 2, all.getAdapter().getItemCount());
         all.scrollToPosition(5);
         settle();
         all.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> all.getAdapter().getItemCount() == 6 + 2);
+        // A tab paged out of the pager and back starts again from its first page.
+        ViewPager pager = allTabs.findViewById(R.id.vp_order);
+        pager.setCurrentItem(3, false);
+        settle();
+        pager.setCurrentItem(0, false);
+        assertEquals(4 + 2, orders(allTabs, 0).getAdapter().getItemCount());
         int[] entries = {R.id.llayout_daifukuan, R.id.llayout_daifahuo, R.id.llayout_daidahuo, R.id.llayout_daipingjia};
         String[] states = {"待付款", "待发货", "待收货", "已完成"};
         for (int tab = 1; tab <= 4; tab++) {

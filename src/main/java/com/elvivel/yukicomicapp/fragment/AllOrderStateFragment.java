@@ -57,6 +57,7 @@ public class AllOrderStateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_order, container, false);
         ButterKnife.bind(this, view);
+        nowpage = 1;
         getAllOrderDatas();
         return view;
     }

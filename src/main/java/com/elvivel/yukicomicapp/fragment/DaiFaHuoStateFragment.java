@@ -45,6 +45,7 @@ public class DaiFaHuoStateFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dai_shouhuo, container, false);
+        nowpage = 1;
         getDaiFaHuoDatas();
         ButterKnife.bind(this, view);
         return view;

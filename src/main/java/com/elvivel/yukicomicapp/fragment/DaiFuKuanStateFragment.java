@@ -65,6 +65,7 @@ public class DaiFuKuanStateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dai_fukuan,null,false);
         ButterKnife.bind(this,view);
+        nowpage=1;
         GetFuKuanOrdersDatas();
         return view;
     }

@@ -53,6 +53,7 @@ public class DaiShouHuoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dai_shouhuo,container,false);
         ButterKnife.bind(this,view);
+        nowpage = 1;
         getAllDaiShouHuoDatas();
         return view;
     }

@@ -41,6 +41,7 @@ public class YiWanChengFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View linearLayout = inflater.inflate(R.layout.fragment_yi_yancheng,container,false);
         ButterKnife.bind(this,linearLayout);
+        nowpage=1;
         getYiWanChengDatas();
         return linearLayout;
     }
