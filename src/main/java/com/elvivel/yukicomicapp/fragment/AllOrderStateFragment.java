@@ -50,12 +50,14 @@ public class AllOrderStateFragment extends Fragment {
     private int nowpage = 1;//加载页数
     ArrayList<Address> addressesArrayList;
     String goodOrderCode;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_order, container, false);
         ButterKnife.bind(this, view);
+        nowpage = 1;
         getAllOrderDatas();
         return view;
     }
@@ -83,10 +85,11 @@ public class AllOrderStateFragment extends Fragment {
                                 /**
                                  * 刷新数据.
                                  */
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         allGoodOrderLists.clear();
+                                        allOrderAdapter.notifyDataSetChanged();
                                         nowpage = 1;
                                         getAllOrdersDatasByPages(nowpage);
                                     }
@@ -100,7 +103,7 @@ public class AllOrderStateFragment extends Fragment {
                                  */
                                 nowpage++;
                                 if (nowpage <= maxpage) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             xrCycview.loadMoreComplete();
@@ -109,7 +112,7 @@ public class AllOrderStateFragment extends Fragment {
                                     }, 1000);
 
                                 } else {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             allOrderAdapter.notifyDataSetChanged();
@@ -150,7 +153,7 @@ public class AllOrderStateFragment extends Fragment {
                                 goodOrderCode = mAllGoodOrderList.getGoodOrderCode();
                                 BeeCloud.setSandbox(false);
                                 BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID", "YOUR_BEECLOUD_APP_SECRET");
-                                BCPay.getInstance(getContext()).reqAliPaymentAsync("YUKI动漫周边", new Double(mAllGoodOrderList.getTotalPrice() * 100).intValue(), mAllGoodOrderList.getGoodOrderCode(), null, bcCallback);
+                                BCPay.getInstance(getContext()).reqAliPaymentAsync("YUKI动漫周边", (int) Math.round(mAllGoodOrderList.getTotalPrice() * 100), mAllGoodOrderList.getGoodOrderCode(), null, bcCallback);
                             }
                         });
                     }
@@ -182,16 +185,17 @@ public class AllOrderStateFragment extends Fragment {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
 
-                if (response.getData().getGoodOrderList() != null) {
+                if (response.getData() != null && response.getData().getGoodOrderList() != null) {
                     allGoodOrderLists.addAll(response.getData().getGoodOrderList());
                     allOrderAdapter.notifyDataSetChanged();
-                    xrCycview.refreshComplete();
                 }
+                xrCycview.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
+                xrCycview.refreshComplete();
             }
         });
 
@@ -234,6 +238,7 @@ public class AllOrderStateFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("TAG", String.valueOf(error.getMessage()));
+                PromptDialogUtils.PromptDialog(getActivity(), 4, getResources().getString(R.string.prodialog_net_error), "", "I KNOW");
             }
         });
 
@@ -263,6 +268,8 @@ public class AllOrderStateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 }

@@ -47,6 +47,8 @@ public class DaiFuKuanStateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
     }
 
@@ -55,6 +57,7 @@ public class DaiFuKuanStateFragment extends Fragment {
     private AllOrderAdapter DaifukuanOrderAdapter;
     private ArrayList<AllGoodOrderList> allGoodOrderLists;
     public int maxpage= 10;
+    private Handler handler = new Handler();
 
 
     @Nullable
@@ -62,6 +65,7 @@ public class DaiFuKuanStateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dai_fukuan,null,false);
         ButterKnife.bind(this,view);
+        nowpage=1;
         GetFuKuanOrdersDatas();
         return view;
     }
@@ -77,6 +81,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                         new Response.Listener<AllGoodOrderDetailsResult>() {
                             @Override
                             public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
+                                if (allGoodOrderDetailsData.getData() == null || allGoodOrderDetailsData.getData().getGoodOrderList() == null) return;
                                 Log.i("TAG", "AllGoodOrderDetailsData:"
                                         +allGoodOrderDetailsData.getData().getMaxIndex());
                                 maxpage=allGoodOrderDetailsData.getData().getMaxIndex();
@@ -86,10 +91,11 @@ public class DaiFuKuanStateFragment extends Fragment {
                                 xrCycview.setLoadingListener(new XRecyclerView.LoadingListener() {
                                     @Override
                                     public void onRefresh() {
-                                        new Handler().postDelayed(new Runnable() {
+                                        handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 allGoodOrderLists.clear();
+                                                DaifukuanOrderAdapter.notifyDataSetChanged();
                                                 nowpage = 1;
                                                 GetFuKuanOrdersDatasByPages(1);
                                             }
@@ -100,7 +106,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                     public void onLoadMore() {
                                         nowpage++;
                                         if (nowpage<=maxpage){
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     xrCycview.loadMoreComplete();
@@ -108,7 +114,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                                 }
                                             }, 1000);
                                         }else{
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     DaifukuanOrderAdapter.notifyDataSetChanged();
@@ -154,7 +160,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                         //初始化
                                         BeeCloud.setAppIdAndSecret(APP_ID, APP_SECRET);
                                         BCPay.getInstance(getContext()).reqAliPaymentAsync("ComicShop动漫周边",
-                                                Double.valueOf(allGoodOrderList_.getTotalPrice()*100).intValue(),
+                                                (int) Math.round(allGoodOrderList_.getTotalPrice()*100),
                                                 allGoodOrderList_.getGoodOrderCode(),null,bcCallback
                                         );
                                     }
@@ -182,18 +188,18 @@ public class DaiFuKuanStateFragment extends Fragment {
                 new Response.Listener<AllGoodOrderDetailsResult>() {
                     @Override
                     public void onResponse(AllGoodOrderDetailsResult allGoodOrderDetailsData) {
-                        if(allGoodOrderDetailsData!=null){
+                        if(allGoodOrderDetailsData.getData()!=null && allGoodOrderDetailsData.getData().getGoodOrderList()!=null){
                             allGoodOrderLists.addAll(allGoodOrderDetailsData.getData().getGoodOrderList());
                             DaifukuanOrderAdapter.notifyDataSetChanged();
-                            xrCycview.refreshComplete();
                         }
+                        xrCycview.refreshComplete();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
-
+                        xrCycview.refreshComplete();
                     }
                 });
     }
@@ -238,6 +244,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e("TAG",String.valueOf(volleyError.getMessage()));
+                        PromptDialogUtils.PromptDialog(getActivity(),4,getResources().getString(R.string.prodialog_net_error),"","I KNOW");
                     }
                 });
     }
