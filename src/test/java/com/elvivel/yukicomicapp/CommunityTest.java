@@ -163,6 +163,8 @@ public class CommunityTest extends AppTestSupport {
             settle();
             XiaoZhuItemActivity unanswered = openGroup(groups);
             waitUntil(() -> !spinning(unanswered));
+            click(unanswered, R.id.btn_guanzhu);
+            settle();
         } finally {
             empty.stop(0);
         }

@@ -140,7 +140,9 @@ public class XiaoZhuItemActivity extends BaseActivity {
             @Override
             public void onResponse(RepliesResult response) {
 
-                Toast.makeText(XiaoZhuItemActivity.this, response.getData().getState(), Toast.LENGTH_SHORT).show();
+                if (response.getData() != null) {
+                    Toast.makeText(XiaoZhuItemActivity.this, response.getData().getState(), Toast.LENGTH_SHORT).show();
+                }
 
             }
         }, new Response.ErrorListener() {
