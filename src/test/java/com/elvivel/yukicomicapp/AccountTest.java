@@ -26,7 +26,14 @@ import com.elvivel.yukicomicapp.Activity.ShouHuoAddressActivity;
 import com.elvivel.yukicomicapp.Activity.UpEmailsActivity;
 import com.elvivel.yukicomicapp.Activity.UserInfoActivity;
 import com.elvivel.yukicomicapp.Activity.ZhuCeActivity;
+import com.elvivel.yukicomicapp.Utils.DatasUtils;
+import com.elvivel.yukicomicapp.Utils.MessagesUtils;
 import com.elvivel.yukicomicapp.Utils.SharePrefencesUtils;
+import com.elvivel.yukicomicapp.entity.RepliesResult;
+import com.elvivel.yukicomicapp.entity.SearchInfoResult;
+import com.elvivel.yukicomicapp.entity.SearchResult;
+import com.elvivel.yukicomicapp.volley.VolleyManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
@@ -315,6 +322,62 @@ public class AccountTest extends AppTestSupport {
         assertEquals("13912345678", user(1).get("userLoginid").getAsString());
         UserInfoActivity shown = next(phone, UserInfoActivity.class);
         waitUntil(() -> "13912345678".equals(text(shown, R.id.tv_telephone)));
+    }
+
+    @Test
+    public void phoneChangeTakesA17xNumberAndSendsTheNumberItsCodeWentTo() {
+        logIn("13800000001", "123456");
+        GengGaiTelephoneActivity phone = start(GengGaiTelephoneActivity.class, null);
+        type(phone, R.id.et_nowtelephone, "17712345678");
+        click(phone, R.id.btn_getyanzhenma);
+        waitUntil(() -> dialog().contains("验证码已发送"));
+        dialogOk();
+        type(phone, R.id.et_nowtelephone, "12345");
+        click(phone, R.id.btn_getyanzhenma);
+        assertTrue(dialog().contains("手机号码格式不正确"));
+        dialogOk();
+        type(phone, R.id.et_yanzhenma, server.smsCode("17712345678"));
+        click(phone, R.id.btn_genggai);
+        waitUntil(phone::isFinishing);
+        assertEquals("17712345678", user(1).get("userLoginid").getAsString());
+    }
+
+    @Test
+    public void freeTextWithSpacesAndQueryDelimitersReachesTheServerWhole() {
+        logIn("13800000001", "123456");
+        UserInfoActivity info = start(UserInfoActivity.class, null);
+        click(info, R.id.layout_niming);
+        NingChengActivity nick = next(info, NingChengActivity.class);
+        type(nick, R.id.et_niming, "雪&花 1+1");
+        click(nick, R.id.tv_niming_baocun);
+        waitUntil(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("雪&花 1+1", user(1).get("userNickName").getAsString());
+
+        get(DatasUtils.sendXiaoXi("http://www.mangahub.example/data/addtzreplyreply.action", "1", "1", "问&答 #2"), RepliesResult.class);
+        JsonArray subs = server.rows("subs");
+        assertEquals("问&答 #2", subs.get(subs.size() - 1).getAsJsonObject().get("replyDetail").getAsString());
+        get(DatasUtils.getSearchInfo("http://www.mallserver.example/data/findsearchlist.action", 1, "初音&路飞"), SearchInfoResult.class);
+        assertTrue(get(DatasUtils.getHotsWords("http://www.mallserver.example/data/findhotsearchword.action", 0), SearchResult.class)
+                .getData().getSearchlist().contains("初音&路飞"));
+    }
+
+    @Test
+    public void helpersParseACountReadBackABooleanAndToastOnTheAppContext() {
+        assertEquals("12", DatasUtils.ConvertString("12"));
+        SharePrefencesUtils.put("pushOn", true, App.getContext());
+        assertEquals(true, SharePrefencesUtils.get("pushOn", App.getContext(), false));
+        MessagesUtils.ShowErrorMessage(App.getContext(), "网络错误");
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends a GET as the app does and waits for its answer. */
+    @SuppressWarnings("unchecked")
+    private static <T> T get(String url, Class<T> type) {
+        Object[] answer = new Object[1];
+        VolleyManager.newInstance().GsonGetRequest("AccountTest", url, type, r -> answer[0] = r, e -> answer[0] = e);
+        waitUntil(() -> answer[0] != null);
+        assertTrue(String.valueOf(answer[0]), type.isInstance(answer[0]));
+        return (T) answer[0];
     }
 
     /** The launcher with its 我的 tab chosen. */

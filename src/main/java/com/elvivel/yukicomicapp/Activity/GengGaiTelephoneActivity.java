@@ -64,21 +64,22 @@ public class GengGaiTelephoneActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.btn_getyanzhenma:
-                telephone = mETNowTelePhone.getText().toString();
-                if (!isMobileNO(telephone)) {
+                final String mtelephone = mETNowTelePhone.getText().toString();
+                if (!isMobileNO(mtelephone)) {
                     //如果不等于手机格式11位直接弹出个对话框吧
                     PromptDialogUtils.PromptDialog(GengGaiTelephoneActivity.this, 2, "ERROR", getResources().getString(R.string.dialog_grziliao_telephone_geshi), "OK");
                     mETNowTelePhone.setText("");
                 } else {
                     //发送验证码
                     VolleyManager.newInstance()
-                            .GsonGetRequest("GengGaiTelephoneActivity", DatasUtils.getTelePhoneYanZhen("http://www.manga-site.example/data/sendmsg.action", telephone),
+                            .GsonGetRequest("GengGaiTelephoneActivity", DatasUtils.getTelePhoneYanZhen("http://www.manga-site.example/data/sendmsg.action", mtelephone),
                                     YanZhengMa.class, new Response.Listener<YanZhengMa>() {
                                         @Override
                                         public void onResponse(YanZhengMa response) {
                                             if (response.getState().equals("success")) {
                                                 PromptDialogUtils.PromptDialog(GengGaiTelephoneActivity.this, 3, "SUCCESS", getResources().getString(R.string.dialog_grziliao_telephone_yanzhengma_send_success), "OK");
                                                 yanzhengma = response.getData().getYzcode();
+                                                telephone = mtelephone;
                                             } else if (response.getState().equals("toomany")) {
                                                 PromptDialogUtils.PromptDialog(GengGaiTelephoneActivity.this, 4, "WARNING", getResources().getString(R.string.dialog_dialog_grziliao_telephone_yzmtiaoshu), "OK");
                                             }
@@ -129,7 +130,7 @@ public class GengGaiTelephoneActivity extends BaseActivity implements View.OnCli
      * @return boolean 验证号码
      */
     public static boolean isMobileNO(String mobiles) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         System.out.println(m.matches() + "---");
         return m.matches();

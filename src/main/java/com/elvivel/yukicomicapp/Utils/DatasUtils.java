@@ -36,7 +36,7 @@ public class DatasUtils {
     }
 
     public static String UpXiuGaiDatasUtils(String baseurl,String id,String nickname){
-        String Data=baseurl+"?userid="+id+"&nickname="+nickname;
+        String Data=baseurl+"?userid="+id+"&nickname="+encodeParam(nickname);
         return Data;
     }
     public static String UpXiuGaiSexUtils(String baseurl,String id,String sexid){
@@ -52,7 +52,7 @@ public class DatasUtils {
         return Data;
     }
     public static String UpEmail(String baseurl,String id,String Email){
-        String Data=baseurl+"?userid="+id+"&email="+Email;
+        String Data=baseurl+"?userid="+id+"&email="+encodeParam(Email);
         return Data;
     }
     public static String GetAllOrder(String baseurl,String uid,String stateid,int index,String size){
@@ -67,7 +67,7 @@ public class DatasUtils {
         String Data=baseurl+"?userid="+userid;return Data;
     }
     public static String addShouHuoAddressString(String baseurl,String userid,String aname,String aphone,String apostcode,String aaddress){
-        String Data=baseurl+"?userid="+userid+"&aname="+aname+"&aphone="+aphone+"&apostcode="+apostcode+"&aaddress="+aaddress;return Data;
+        String Data=baseurl+"?userid="+userid+"&aname="+encodeParam(aname)+"&aphone="+encodeParam(aphone)+"&apostcode="+encodeParam(apostcode)+"&aaddress="+encodeParam(aaddress);return Data;
     }
     public static String addHuiYuanString(String baseurl,String cardid,String realname,String calltel,String userid){
         String Data=baseurl+"?cardid="+cardid+"&realname="+realname+"&calltel="+calltel+"&userid="+userid;return Data;
@@ -83,7 +83,7 @@ public class DatasUtils {
         String Data=baseurl+"?cartid="+cartid;return Data;
     }
     public static String ConvertString(String count){
-        String Data= String.valueOf(Integer.getInteger(count))==null?null: String.valueOf(Integer.getInteger(count));return Data;
+        String Data= String.valueOf(Integer.valueOf(count))==null?null: String.valueOf(Integer.valueOf(count));return Data;
     }
     public static String getOrdersNumberString(String orderscount){
         String ordersCount="共"+orderscount+"件商品 共计:";return ordersCount;
@@ -102,7 +102,7 @@ public class DatasUtils {
         String Data=baseurl+"?id="+id+"&size="+size+"&uid="+uid;return Data;
     }
     public static String sendXiaoXi(String baseurl,String id,String uid,String content){
-        String Data=baseurl+"?id="+id+"&uid="+uid+"&str="+content;return Data;
+        String Data=baseurl+"?id="+id+"&uid="+uid+"&str="+encodeParam(content);return Data;
     }
     public static String addGuanZhu(String baseurl,String uid,String aimid){
         String Data=baseurl+"?uid="+uid+"&aimid="+aimid;return Data;
@@ -161,7 +161,7 @@ public class DatasUtils {
         return baseurl+"?id="+aid;
     }
     public static String editAddress(String baseurl,int aid,String aname,String aphone,String apostcode,String aaddress){
-        return baseurl+"?id="+aid+"&aname="+aname+"&aphone="+aphone+"&apostcode="+apostcode+"&aaddress="+aaddress;
+        return baseurl+"?id="+aid+"&aname="+encodeParam(aname)+"&aphone="+encodeParam(aphone)+"&apostcode="+encodeParam(apostcode)+"&aaddress="+encodeParam(aaddress);
     }
     public static String getOrderCodeDetail(String baseurl, String getOrderCode){
         return baseurl+"?ordercode="+getOrderCode;
@@ -182,14 +182,14 @@ public class DatasUtils {
     }
 
     public static String huiFuZiXun(String baseurl,String uid,int infoid,String infopl){
-        return baseurl+"?uid="+uid+"&infoid="+infoid+"&infopl="+infopl;
+        return baseurl+"?uid="+uid+"&infoid="+infoid+"&infopl="+encodeParam(infopl);
     }
     public static String getUserTouXiang(String baseurl,String uid){
         return baseurl+"?id="+uid;
     }
 
     public static String getThirdLogin(String baseurl,String openid,String useravar,String nickname,int sexid){
-        return baseurl+"?openID="+openid+"&useravatar="+useravar+"&nickname="+nickname+"&sexid="+sexid;
+        return baseurl+"?openID="+openid+"&useravatar="+encodeParam(useravar)+"&nickname="+encodeParam(nickname)+"&sexid="+sexid;
     }
 
     public static String getUserInfoByID(String baseurl,String userid){
@@ -203,7 +203,7 @@ public class DatasUtils {
 
     //获得搜索数据
     public static String getSearchInfo(String baseurl,int sourceid,String searchKeyWork)    {
-        return baseurl+"?sourceid="+sourceid+"&keyword="+searchKeyWork;
+        return baseurl+"?sourceid="+sourceid+"&keyword="+encodeParam(searchKeyWork);
     }
 
     //获得限时抢购数据

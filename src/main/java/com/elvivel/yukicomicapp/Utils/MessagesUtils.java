@@ -9,7 +9,7 @@ import com.elvivel.yukicomicapp.App;
 public class MessagesUtils {
     //信息发送过程中的错误弹窗提醒
     public  static  void ShowErrorMessage(Context context,String errorstring){
-        Activity  mactivity= (Activity) context;
+        Activity  mactivity= context instanceof Activity ? (Activity) context : null;
         if(mactivity==null){
             Toast.makeText(App.getContext(),errorstring,Toast.LENGTH_SHORT).show();
         }else{

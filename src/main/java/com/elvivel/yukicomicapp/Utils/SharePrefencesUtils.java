@@ -40,6 +40,8 @@ public class SharePrefencesUtils<T> {
             return mspference.getFloat(key,(Float)object);
         }else  if(object instanceof Long){
             return mspference.getLong(key,(Long)object);
+        }else  if(object instanceof Boolean){
+            return mspference.getBoolean(key,(Boolean)object);
         }
         return null;
     }

@@ -77,7 +77,7 @@ public class Urls {
 	/**获取限时抢购信息的链接*/
 	public static final String getXSQiangGou_URL = "http://www.mallserver.example/data/findmiaoshalist.action";
 	/**获取限时抢购详情信息的链接*/
-	public static final String getXSQiangGouInfo_URL = "http://www.mallserver.example/data/tomiaoshadetail.action\n";
+	public static final String getXSQiangGouInfo_URL = "http://www.mallserver.example/data/tomiaoshadetail.action";
 	/**获取搜索关键词的链接*/
 	public static final String getHotsWords_URL = "http://www.mallserver.example/data/findhotsearchword.action";
 	/**获取搜索结果的链接*/
