@@ -1,5 +1,6 @@
 package com.elvivel.yukicomicapp;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -11,14 +12,18 @@ import android.widget.EditText;
 
 import com.elvivel.yukicomicapp.Activity.Main01Activity;
 import com.elvivel.yukicomicapp.Activity.ZiXunPicInfoActivity;
+import com.elvivel.yukicomicapp.Activity.ZiXunActivity;
 import com.elvivel.yukicomicapp.Activity.ZiXunPicShuoShuoActivity;
 import com.elvivel.yukicomicapp.fragment.ShouYeViewPagerFragment;
+import com.elvivel.yukicomicapp.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kevin.loopview.AdLoopView;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +33,7 @@ import java.time.Duration;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +57,42 @@ public class NewsTest extends AppTestSupport {
         for (int i = 0; i < 3; i++) drag(list, 50, 400);
         waitUntil(() -> rows(list) == 6);
         assertTrue(texts(list).contains("初音未来十周年演唱会官宣"));
+    }
+
+    /** J19: a pull empties the list while page 1 is on its way; a pull with no network ends, and a later pull reloads. */
+    @Test
+    public void refreshShowsTheEmptiedListAndEndsWithoutANetwork() {
+        RecyclerView list = newsList();
+        synchronized (server) { // the server answers once the test lets go of it
+            drag(list, 50, 400);
+            drag(list, 400, 50);
+            assertFalse(texts(list).contains("初音未来十周年演唱会官宣"));
+        }
+        waitUntil(() -> rows(list) == 6);
+        offline();
+        drag(list, 50, 400);
+        waitUntil(() -> rows(list) == 0 && !texts(list).contains("初音未来十周年演唱会官宣"));
+        server = StubServer.start();
+        drag(list, 50, 400);
+        waitUntil(() -> rows(list) == 6);
+    }
+
+    /** J19 on the news screen: the same pull, and leaving the screen while a pull's page is on its way or before it is asked for. */
+    @Test
+    public void newsScreenRefreshesAndCanBeLeftWhileLoading() {
+        ActivityController<ZiXunActivity> screen = newsScreen();
+        RecyclerView list = screen.get().findViewById(R.id.xrc_zi_xun);
+        synchronized (server) {
+            drag(list, 50, 400);
+            drag(list, 400, 50);
+            assertFalse(texts(list).contains("初音未来十周年演唱会官宣"));
+            screen.pause().stop().destroy();
+        }
+        settle();
+        ActivityController<ZiXunActivity> again = newsScreen();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> again.pause().stop().destroy(), 500);
+        drag(again.get().findViewById(R.id.xrc_zi_xun), 50, 400);
+        settle();
     }
 
     /** J20: a row opens its own article page. */
@@ -141,6 +183,15 @@ public class NewsTest extends AppTestSupport {
         RecyclerView list = home.findViewById(R.id.xrc_zi_xun);
         waitUntil(() -> list.getAdapter() != null && rows(list) > 0);
         return list;
+    }
+
+    /** The news screen with its first page shown. */
+    private static ActivityController<ZiXunActivity> newsScreen() {
+        ActivityController<ZiXunActivity> screen = Robolectric.buildActivity(ZiXunActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.xrc_zi_xun);
+        waitUntil(() -> list.getAdapter() != null && rows(list) == 6);
+        settle();
+        return screen;
     }
 
     /** Taps the n-th row of the news list. */

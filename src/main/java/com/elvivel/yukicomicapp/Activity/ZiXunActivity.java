@@ -39,6 +39,7 @@ public class ZiXunActivity extends BaseActivity {
     ArrayList<ZiXunlnfoList> ziXunlnfoLists;
     ZiXunAdapter ziXunAdapter;
     int MaxIndex, Index = 1;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,10 +65,11 @@ public class ZiXunActivity extends BaseActivity {
                         xrcZiXun.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
                             public void onRefresh() {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         ziXunlnfoLists.clear();
+                                        ziXunAdapter.notifyDataSetChanged();
                                         Index = 1;
                                         getZiXunDatasByPage(1);
                                     }
@@ -78,7 +80,7 @@ public class ZiXunActivity extends BaseActivity {
                             public void onLoadMore() {
                                 Index++;
                                 if (Index <= MaxIndex) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             xrcZiXun.loadMoreComplete();
@@ -88,7 +90,7 @@ public class ZiXunActivity extends BaseActivity {
                                         }
                                     }, 1000);
                                 } else {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             ziXunAdapter.notifyDataSetChanged();
@@ -131,6 +133,7 @@ public class ZiXunActivity extends BaseActivity {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        xrcZiXun.refreshComplete();
                         PromptDialogUtils.PromptDialog(ZiXunActivity.this,2,"ERROR",getResources().getString(R.string.prodialog_net_error),"I KNOW");
                     }
                 });
@@ -152,6 +155,8 @@ public class ZiXunActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        VolleyManager.newInstance().cancel(TAG);
         ButterKnife.unbind(this);
 
     }

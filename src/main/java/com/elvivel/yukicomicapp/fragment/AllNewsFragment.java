@@ -57,6 +57,7 @@ public class AllNewsFragment extends Fragment {
      */
     int MaxIndex;
     SimpleArcDialog simpleArcDialog;
+    private Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -90,12 +91,13 @@ public class AllNewsFragment extends Fragment {
                         xrcZiXun.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
                             public void onRefresh() {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Clears the same list object the adapter holds, so the
                                         // adapter sees the reload without a new instance.
                                         ziXunlnfoLists.clear();
+                                        ziXunAdapter.notifyDataSetChanged();
                                         Index = 1;
                                         getZiXunDatasByPage(Index);
                                     }
@@ -108,7 +110,7 @@ public class AllNewsFragment extends Fragment {
                                 // load and the fourth call only ends the spinner.
                                 Index++;
                                 if (Index <= MaxIndex) {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             xrcZiXun.loadMoreComplete();
@@ -120,7 +122,7 @@ public class AllNewsFragment extends Fragment {
                                         }
                                     }, 1000L);
                                 } else {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             ziXunAdapter.notifyDataSetChanged();
@@ -174,6 +176,7 @@ public class AllNewsFragment extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        xrcZiXun.refreshComplete();
                         PromptDialogUtils.PromptDialog(getActivity(), 2,
                                 "ERROR", getResources().getString(R.string.prodialog_net_error),
                                 "I KNOW");
@@ -210,6 +213,7 @@ public class AllNewsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(AllNewsFragmentview);
         // Cancels any pending requests tagged with TAG, so their callbacks do not touch views that
         // are now unbound.
