@@ -16,6 +16,7 @@ import com.umeng.socialize.UMShareAPI;
 import cn.beecloud.BCPay;
 import cn.beecloud.entity.BCPayResult;
 import com.android.volley.RequestQueue;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,9 +75,28 @@ public abstract class AppTestSupport {
     public static void offline() {
         try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
             System.setProperty("http.proxyPort", "" + s.getLocalPort());
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Points the app at a server of the test's own that answers every request with {@code body} once {@code go} opens. */
+    public static HttpServer answer(String body, CountDownLatch go) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", x -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] b = body.getBytes("UTF-8");
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        s.start();
+        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
+        return s;
     }
 
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */

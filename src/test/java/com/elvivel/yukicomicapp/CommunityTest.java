@@ -157,7 +157,7 @@ public class CommunityTest extends AppTestSupport {
         XiaoZhuItemActivity failed = openGroup(groups);
         waitUntil(() -> !spinning(failed));
 
-        com.sun.net.httpserver.HttpServer empty = answerWithoutData();
+        com.sun.net.httpserver.HttpServer empty = answer("{\"state\":\"fail\"}", new java.util.concurrent.CountDownLatch(0));
         try {
             joinButton(groups.findViewById(R.id.xrv_xiaozhu), "初音未来应援团").performClick();
             settle();
@@ -183,7 +183,7 @@ public class CommunityTest extends AppTestSupport {
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals("pull header of tab " + tab, 0, list.getChildAt(0).getLayoutParams().height);
 
-            com.sun.net.httpserver.HttpServer empty = answerWithoutData();
+            com.sun.net.httpserver.HttpServer empty = answer("{\"state\":\"fail\"}", new java.util.concurrent.CountDownLatch(0));
             try {
                 pull(list);
                 waitUntil(() -> list.getChildAt(0).getLayoutParams().height == 0);
@@ -205,20 +205,6 @@ public class CommunityTest extends AppTestSupport {
             if (d instanceof com.leo.simplearcloader.SimpleArcDialog && d.isShowing()
                     && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == screen) return true;
         return false;
-    }
-
-    /** Points the proxy setting at a server whose every answer has no data section, until the next test's server start. */
-    private static com.sun.net.httpserver.HttpServer answerWithoutData() throws java.io.IOException {
-        com.sun.net.httpserver.HttpServer s = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
-        s.createContext("/", ex -> {
-            byte[] body = "{\"state\":\"fail\"}".getBytes("UTF-8");
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        s.start();
-        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
-        return s;
     }
 
     /** Pulls the list down from its top and lets go; the app's one-second delay then passes. */

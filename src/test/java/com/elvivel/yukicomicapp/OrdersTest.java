@@ -29,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -282,25 +280,6 @@ public class OrdersTest extends AppTestSupport {
         }
         assertEquals(View.VISIBLE, spinner.getVisibility());
         return spinner;
-    }
-
-    /** Points the app at a server of the test's own that answers every request with {@code body} once {@code go} opens. */
-    static HttpServer answer(String body, CountDownLatch go) throws IOException {
-        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        s.createContext("/", x -> {
-            try {
-                go.await();
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            byte[] b = body.getBytes("UTF-8");
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        s.start();
-        System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
-        return s;
     }
 
     static View row(RecyclerView list, int position) {
