@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import com.elvivel.yukicomicapp.Activity.CartActivity;
 import com.elvivel.yukicomicapp.Activity.CofimOrdersActivity;
+import com.elvivel.yukicomicapp.Activity.DaiFukuanActivity;
 import com.elvivel.yukicomicapp.Activity.GoodsDescActivity;
 import com.elvivel.yukicomicapp.Activity.HuiYuanKaActivity;
 import com.elvivel.yukicomicapp.Activity.LoginActivity;
 import com.elvivel.yukicomicapp.Activity.Main01Activity;
 import com.elvivel.yukicomicapp.Activity.OrderActivity;
 import com.elvivel.yukicomicapp.Activity.ShouHuoAddressActivity;
+import com.elvivel.yukicomicapp.server.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -180,6 +182,10 @@ public class BuyTest extends AppTestSupport {
         RecyclerView rows = cart.findViewById(R.id.XRecyclerView);
         waitUntil(() -> rows.getChildCount() == 2);
         assertEquals("总价格:527", text(cart, R.id.tv_allmoney));
+        RecyclerView.ViewHolder recycled = rows.getAdapter().createViewHolder(rows, 0);
+        rows.getAdapter().bindViewHolder(recycled, 0);
+        rows.getAdapter().bindViewHolder(recycled, 1);
+        assertEquals("￥129 x1", text(recycled.itemView, R.id.tv_cart_goodsprice) + " " + text(recycled.itemView, R.id.tv_cart_goodscount));
         swipeAndDelete(rows, 1);
         waitUntil(() -> server.cart(1).size() == 1);
         settle();
@@ -235,10 +241,39 @@ public class BuyTest extends AppTestSupport {
         click(vip, R.id.llayout_shoucangjia);
         waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(229, server.rows("colls").get(0).getAsJsonObject().get("goodId").getAsInt());
+        click(vip, R.id.btn_add_gouwu);
+        waitUntil(() -> server.cart(1).size() == 1);
+        assertEquals("579 1", server.cart(1).get(0).getAsJsonObject().get("detailId") + " " + server.cart(1).get(0).getAsJsonObject().get("goodCount"));
         BCPay.setTestResult(BCPayResult.RESULT_SUCCESS);
         click(vip, R.id.btn_gouwuche);
         waitUntil(() -> server.orders(1).size() == 7 && state(newest(1)) == 3);
         assertEquals(579, newest(1).getAsJsonArray("goodOrderDetails").get(0).getAsJsonObject().get("detailId").getAsInt());
+    }
+
+    /** Pay, checkout and the goods buttons tapped while their screen's data has not come back (here: it failed). */
+    @Test
+    public void buttonsTappedBeforeTheScreensDataCameBack() {
+        call("addgoodtocart.action?userid=1&detailid=10100&count=1");
+        logIn("13800000001", "123456");
+        JsonObject pending = server.orders(1).get(0).getAsJsonObject();
+        Intent row = new Intent().putExtra("goodOrderCode", pending.get("goodOrderCode").getAsString())
+                .putExtra("totalPrice", pending.get("totalPrice").getAsDouble());
+        offline();
+        DaiFukuanActivity detail = start(DaiFukuanActivity.class, row);
+        CofimOrdersActivity checkout = start(CofimOrdersActivity.class, null);
+        GoodsDescActivity g = start(GoodsDescActivity.class, new Intent().putExtra("goodid", "101")
+                .putExtra("GoodsUrl", "http://www.mallserver.example/data/findgooddetail.action?gid=101"));
+        settle();
+        StubServer.start();
+        for (int id : new int[]{R.id.layout_select_type, R.id.btn_add_gouwu, R.id.btn_gouwuche}) click(g, id);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(checkout, R.id.tv_jiesuan);
+        settle();
+        assertEquals(6, server.orders(1).size());
+        // The pending order's own row gave its code and total: it is paid.
+        BCPay.setTestResult(BCPayResult.RESULT_SUCCESS);
+        click(detail, R.id.tv_jiesuan);
+        waitUntil(() -> state(server.orders(1).get(0).getAsJsonObject()) == 3);
     }
 
     // ---- helpers shared with OrdersTest

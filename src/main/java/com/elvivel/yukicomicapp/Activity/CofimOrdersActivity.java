@@ -226,6 +226,7 @@ public class CofimOrdersActivity extends BaseActivity {
                 startActivityForResult(mIntent, 1);
                 break;
             case R.id.tv_jiesuan:
+                if (cartArrayList == null) break; // 购物车数据还没返回或没取到
                 wantlist = "";
                 for (Cart cart : cartArrayList) {
                     wantlist = wantlist + DatasUtils.getGoodsCount(String.valueOf(cart.getDetailId()), String.valueOf(cart.getGoodCount()));
@@ -246,7 +247,7 @@ public class CofimOrdersActivity extends BaseActivity {
                                 BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID",
                                         "YOUR_BEECLOUD_APP_SECRET");
                                 BCPay.getInstance(CofimOrdersActivity.this).reqAliPaymentAsync("SHOP动漫周边",
-                                        new Double(orderCodeResult.getData().getOrderPrice() * 100).intValue(), orderCodeResult.getData().getOrderCode(), null, bcCallback);
+                                        (int) Math.round(orderCodeResult.getData().getOrderPrice() * 100), orderCodeResult.getData().getOrderCode(), null, bcCallback);
                             }
                         }, new Response.ErrorListener() {
                             @Override

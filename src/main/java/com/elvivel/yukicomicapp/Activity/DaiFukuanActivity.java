@@ -149,8 +149,8 @@ public class DaiFukuanActivity extends BaseActivity {
                 BeeCloud.setSandbox(false);
                 BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID","YOUR_BEECLOUD_APP_SECRET");
                 BCPay.getInstance(this).reqAliPaymentAsync("SHOP动漫周边",
-                        new Double(goodOrderModel.getTotalPrice()*100).intValue(), //人民币总价格为Int类型,1元为100
-                        goodOrderModel.getGoodOrderCode(), null, bcCallback); //订单代码
+                        (int) Math.round(totalPrice * 100), //人民币总价格为Int类型,1元为100
+                        goodOrderCode, null, bcCallback); //订单代码
                 break;
         }
     }

@@ -228,6 +228,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.layout_select_type:// 点击选择商品款式
+                if (mgoodDetails == null) break; // 商品详情还没返回
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
                 detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
@@ -280,6 +281,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
             break;
 
             case R.id.btn_add_gouwu:
+                if (mgoodDetails == null) break; // 商品详情还没返回
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
                 detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
@@ -303,6 +305,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 GetFristAddress();
                 break;
             case R.id.btn_gouwuche:
+                if (mgoodDetails == null) break; // 商品详情还没返回
                 menuWindow = new SelectGoodsStyleWindow(GoodsDescActivity.this, itemsOnClick);
                 detailKuanShi = null; detailCiCun = null; number = 1;
                 menuWindow.showAtLocation((View) findViewById(R.id.goodsdesLinearLayout),
@@ -514,7 +517,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                     goodOrderCode = response.getData().getOrderCode();
                     BeeCloud.setSandbox(false);
                     BeeCloud.setAppIdAndSecret("YOUR_BEECLOUD_APP_ID", "YOUR_BEECLOUD_APP_SECRET");//BeeCloud支付
-                    BCPay.getInstance(GoodsDescActivity.this).reqAliPaymentAsync("ACME动漫周边", new Double(response.getData().getOrderPrice() * 100).intValue(), goodOrderCode, null, bcCallback);
+                    BCPay.getInstance(GoodsDescActivity.this).reqAliPaymentAsync("ACME动漫周边", (int) Math.round(response.getData().getOrderPrice() * 100), goodOrderCode, null, bcCallback);
 
                 }
             }

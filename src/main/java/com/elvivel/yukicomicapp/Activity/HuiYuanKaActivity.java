@@ -177,12 +177,12 @@ public class HuiYuanKaActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.btn_add_gouwu:
-                VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addShouCang("http://www.shop.example/data/addtocollection.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), "229"), Results.class, new Response.Listener<Results>() {
+                VolleyManager.newInstance().GsonGetRequest("HuiYuanKaActivity", DatasUtils.addGoodsCart("http://www.shop.example/data/addgoodtocart.action", String.valueOf(SharePrefencesUtils.get("userId", HuiYuanKaActivity.this, 0)), getdetailid, String.valueOf(number)), Results.class, new Response.Listener<Results>() {
                     @Override
                     public void onResponse(Results results) {
                         String state = results.getState();
                         if (state.equals("success")) {
-                            Toast.makeText(HuiYuanKaActivity.this, getResources().getString(R.string.Toast_shouchang_success), Toast.LENGTH_SHORT).show();
+                            PromptDialogUtils.PromptDialog(HuiYuanKaActivity.this, 3, "Success", "添加成功", "OK");
                         } else if (state.equals("isexists")) {
                             Toast.makeText(HuiYuanKaActivity.this, getResources().getString(R.string.Toast_shouchang_faile), Toast.LENGTH_SHORT).show();
                         }
@@ -224,7 +224,7 @@ public class HuiYuanKaActivity extends AppCompatActivity {
                             "YOUR_BEECLOUD_APP_SECRET");
                     BCPay.getInstance(HuiYuanKaActivity.this).reqAliPaymentAsync(
                             "ACME动漫周边",
-                            new Double(createOrderCodeResult.getData().getOrderPrice() * 100).intValue(),
+                            (int) Math.round(createOrderCodeResult.getData().getOrderPrice() * 100),
                             goodOrderCode,
                             null,
                             bcCallback

@@ -40,11 +40,9 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
         VolleyManager.newInstance().ImageLoaderRequest(viewHolder.ivGoodsImage, mcartsList.get(i).getPicUrl(), 0, 0, 120, 120);
         viewHolder.tvCartGoodstitle.setText(mcartsList.get(i).getGoodName());
         viewHolder.tvCartGoodstype.setText(mcartsList.get(i).getGoodStyle());
-        // append adds to the text already there. A recycled holder keeps the price from the last
-        // item bound to it, so values pile up unless the layout text is reset.
-        viewHolder.tvCartGoodsprice.append(String.valueOf(mcartsList.get(i).getPrice()));
-        // Has the same append behaviour as the price.
-        viewHolder.tvCartGoodscount.append(String.valueOf(mcartsList.get(i).getGoodCount()));
+        // Set with the layout's prefix each time, so a recycled holder shows only this item.
+        viewHolder.tvCartGoodsprice.setText("￥" + mcartsList.get(i).getPrice());
+        viewHolder.tvCartGoodscount.setText("x" + mcartsList.get(i).getGoodCount());
     }
 
     /**
