@@ -236,11 +236,21 @@ public class ShopBrowseTest extends AppTestSupport {
                 Arrays.asList(PIC + "goods/10200.png", PIC + "goods/10201.png", PIC + "goods/10202.png", PIC + "goods/10203.png"));
     }
 
+    /** 49: a flash-sale item taken down while its list is open says so when opened. */
+    @Test
+    public void flashSaleItemTakenDownWhileListedSaysSo() throws Exception {
+        XSQiangGouActivity sale = start(XSQiangGouActivity.class, null);
+        RecyclerView list = sale.findViewById(R.id.xrv_xsqianggou);
+        until(() -> list.getAdapter() != null);
+        View row = rows(list).get(0);
+        sales().clear();
+        row.findViewById(R.id.iv_quqianggou).performClick();
+        assertEquals("服务器数据异常,请稍后再试", dialogText(next(sale, XSQiangGouInfoActivity.class)));
+    }
+
     @Test
     public void noFlashSaleWhenItsEndTimeIsZero() throws Exception {
-        Field tables = StubServer.class.getDeclaredField("t");
-        tables.setAccessible(true);
-        ((Map<?, List<?>>) tables.get(server)).get("miaosha").clear();
+        sales().clear();
         Main01Activity home = start(Main01Activity.class, null);
         until(() -> home.findViewById(R.id.llayout_middle).getVisibility() == View.VISIBLE);
         click(home, R.id.rl_sxqianggou);
@@ -261,6 +271,14 @@ public class ShopBrowseTest extends AppTestSupport {
     }
 
     // ---- helpers
+
+    /** The stand-in's flash-sale table. */
+    @SuppressWarnings("unchecked")
+    private List<?> sales() throws Exception {
+        Field tables = StubServer.class.getDeclaredField("t");
+        tables.setAccessible(true);
+        return ((Map<?, List<?>>) tables.get(server)).get("miaosha");
+    }
 
     /** The text of the prompt dialog shown over the screen, once it shows. */
     private static String dialogText(Activity on) {

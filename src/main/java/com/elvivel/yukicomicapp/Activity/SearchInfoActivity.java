@@ -64,8 +64,8 @@ public class SearchInfoActivity extends AppCompatActivity {
         manager.GsonPostRequest(TAG, map, "http://www.shop.example/data/findsearchlist.action", SearchInfoResult.class, new Response.Listener<SearchInfoResult>() {
             @Override
             public void onResponse(SearchInfoResult searchInfoResult) {
-                // This log runs outside the try, so a null data or searchlist throws here before
-                // the catch below can handle it.
+                // A result with no data or no list shows nothing, as an empty result does.
+                if (searchInfoResult.getData() == null || searchInfoResult.getData().getSearchlist() == null) return;
                 Log.i("TAG", searchInfoResult.getData().getSearchlist().toString());
                 try {
                     // A maxindex below 1 leaves the list and its previous adapter untouched, so an

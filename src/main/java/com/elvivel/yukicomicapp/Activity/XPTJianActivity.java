@@ -173,11 +173,11 @@ public class XPTJianActivity extends AppCompatActivity {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", type, page, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
             @Override
             public void onResponse(ShangPingResult shangPingResult) {
-                if (shangPingResult.getData().getGoodlist().toString() != null) {
+                if (shangPingResult.getData() != null && shangPingResult.getData().getGoodlist() != null) {
                     shangPingLists.addAll(shangPingResult.getData().getGoodlist());
                     shangPingAdapter.notifyDataSetChanged();
-                    cycviewXPTuiJian.refreshComplete();
                 }
+                cycviewXPTuiJian.refreshComplete();
             }
         }, new Response.ErrorListener() {
             @Override

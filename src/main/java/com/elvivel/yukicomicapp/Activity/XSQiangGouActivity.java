@@ -77,8 +77,8 @@ public class XSQiangGouActivity extends BaseActivity {
         VolleyManager.newInstance().GsonGetRequest(XSQiangGouActivity.TAG, request, MiaoshaResult.class, new Response.Listener<MiaoshaResult>() {
             @Override
             public void onResponse(MiaoshaResult miaoshaResult) {
-                // This log runs outside the try, so a response with null data throws here instead
-                // of being caught below.
+                // A response with no data or no list leaves the list as it is.
+                if (miaoshaResult.getData() == null || miaoshaResult.getData().getMiaoshalist() == null) return;
                 Log.i("TAG",miaoshaResult.getData().getState());
                 try {
                     Log.i("TAG",miaoshaResult.getData().getState());

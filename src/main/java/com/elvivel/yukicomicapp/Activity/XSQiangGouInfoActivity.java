@@ -19,6 +19,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.elvivel.yukicomicapp.R;
 import com.elvivel.yukicomicapp.Utils.DatasUtils;
+import com.elvivel.yukicomicapp.Utils.PromptDialogUtils;
 import com.elvivel.yukicomicapp.entity.XSQGouGoodDetails.XSQGGoodBean;
 import com.elvivel.yukicomicapp.entity.GoodDetails;
 import com.elvivel.yukicomicapp.entity.XSQGouGoodDetails.XSQGGoodResult;
@@ -92,18 +93,17 @@ public class XSQiangGouInfoActivity extends AppCompatActivity {
         VolleyManager.newInstance().GsonGetRequest(XSQiangGouInfoActivity.TAG, MsRequestGood, XSQGGoodResult.class, new Response.Listener<XSQGGoodResult>() {
             @Override
             public void onResponse(XSQGGoodResult xsqgGoodResult) {
-                // This log dereferences the result before the null check below, so a null result
-                // or null data throws here.
-                Log.i("TAG",xsqgGoodResult.getData().getState());
                 if (xsqgGoodResult!=null){
                     try {
-                        // A missing bean or detail list throws inside the try and is only logged;
-                        // the carousel is left unset.
+                        // Missing data, bean or detail list throws inside the try; the catch says
+                        // so in a dialog, and the carousel is left unset.
+                        Log.i("TAG",xsqgGoodResult.getData().getState());
                         xsqgGoodBean = xsqgGoodResult.getData().getMsbean();
                         qggooddetails =xsqgGoodBean.getGooddetails();
                         setTuPianLunBo();
                     } catch (Exception e) {
-                        Log.e("TAG",e.getMessage());
+                        Log.e("TAG",String.valueOf(e.getMessage()));
+                        PromptDialogUtils.PromptDialog(XSQiangGouInfoActivity.this, 2, "ERROR", getResources().getString(R.string.prodialog_nullpointer), "OK");
                     }
                 }
             }
