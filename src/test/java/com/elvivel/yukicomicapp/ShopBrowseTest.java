@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,8 @@ import com.kevin.loopview.AdLoopView;
 import com.kevin.loopview.internal.LoopData;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +85,7 @@ public class ShopBrowseTest extends AppTestSupport {
 
     @Test
     public void homeTabShowsTheSameGoodsAndOpensThem() {
-        // The countdown tickers each on a thread of their own (the first one never ends), their failures kept.
+        // The countdown tickers each on a thread of their own, their failures kept.
         List<Throwable> crashes = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(r -> {
             Thread th = new Thread(r);
@@ -268,6 +271,47 @@ public class ShopBrowseTest extends AppTestSupport {
         assertEquals("网络连接失败,请检查网络!", dialogText(start(XPTJianActivity.class, shadowOf(home).getNextStartedActivity())));
         assertEquals("当前网络连接失败,请查询网络状态!", dialogText(start(XSQiangGouActivity.class, shadowOf(home).getNextStartedActivity())));
         assertEquals("当前网络连接失败,请查询网络状态!", dialogText(start(Main01Activity.class, null)));
+    }
+
+    /** 29/30: a refresh's countdown ticker leaves the shared AsyncTask executor free, and ends at the next refresh or with its screen. */
+    @Test
+    public void refreshCountdownTickersFreeTheExecutorAndEnd() {
+        ActivityController<Main01Activity> screen = Robolectric.buildActivity(Main01Activity.class).setup();
+        Main01Activity home = screen.get();
+        ((RadioButton) home.findViewById(R.id.mHomeFindRb)).setChecked(true);
+        ((RadioButton) home.findViewById(R.id.mHomeHomeRb)).setChecked(true);
+        RecyclerView page = home.findViewById(R.id.xr_cycview), tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof ShouYeViewPagerFragment) tab = f.getView().findViewById(R.id.xr_cycview);
+        RecyclerView homeTab = tab;
+        until(() -> page.getAdapter() != null && homeTab.getAdapter() != null && names(page).size() == 4);
+        loadMore(page);
+        until(() -> names(page).size() == 8);
+        pull(page);
+        until(() -> names(page).size() == 4);
+        boolean[] ran = {false};
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                ran[0] = true;
+                return null;
+            }
+        }.execute();
+        until(() -> ran[0]);
+
+        List<Thread> tickers = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(r -> {
+            Thread th = new Thread(r);
+            tickers.add(th);
+            th.start();
+        });
+        pull(homeTab);
+        until(() -> tickers.size() == 1);
+        pull(homeTab);
+        until(() -> tickers.size() == 2 && !tickers.get(0).isAlive());
+        pull(page);
+        until(() -> tickers.size() == 3);
+        screen.pause().stop().destroy();
+        until(() -> !tickers.get(1).isAlive() && !tickers.get(2).isAlive());
     }
 
     // ---- helpers

@@ -78,6 +78,7 @@ public class Main01Activity extends BaseActivity {
     RecommendGoodandInfolistResult.DataRecommendGood dataRecommendGood;
     int page = 1;
     long time;
+    AsyncTask<Void, Long, Void> refrashTask; // the countdown task of the last refresh
     LoopData loopData;
     ShouYeViewPagerFragment shouYeViewPagerFragment;
     SimpleArcDialog simpleArcDialog;
@@ -323,8 +324,8 @@ public class Main01Activity extends BaseActivity {
                             mrecommendgoodslist.addAll(Recommendgoodslist.getData().getRecommendgoodlist());
                             mRcycViewAdapter.notifyDataSetChanged();
                             mXRcyclerView.refreshComplete();
-                            // A new ticking task is started on every successful refresh. Each one
-                            // runs without end and pushes updates to the same countdownView.
+                            // A new ticking task is started on every successful refresh, in place
+                            // of the one before; onDestroy stops the last one.
                             getRefrashTime();
                         } catch (NullPointerException nullPointerException) {
                             nullPointerException.getMessage();
@@ -343,16 +344,16 @@ public class Main01Activity extends BaseActivity {
     }
 
     public void getRefrashTime() {
-        new AsyncTask<Void, Long, Void>() {
+        if (refrashTask != null) refrashTask.cancel(true);
+        refrashTask = new AsyncTask<Void, Long, Void>() {
 
             @Override
 
             protected Void doInBackground(Void... params) {
                 long time = DatasUtils.getTimeMillis(dataRecommendGood.getMiaoshaendtime());
-                // There is no exit condition, so the task loops for as long as the process lives.
-                // It takes 1000 ms off the time per tick and may go below zero. An interrupt is
-                // logged, and the loop keeps going.
-                while (true) {
+                // The task loops until it is cancelled. It takes 1000 ms off the time per tick and
+                // may go below zero. An interrupt is logged, and the loop checks for the cancel.
+                while (!isCancelled()) {
 
                     try {
 
@@ -369,7 +370,7 @@ public class Main01Activity extends BaseActivity {
                     }
 
                 }
-
+                return null;
             }
 
             @Override
@@ -382,7 +383,7 @@ public class Main01Activity extends BaseActivity {
                 viewHolder01.countdownView.updateShow(values[0]);
 
             }
-        }.execute();
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR); // not the shared serial executor
     }
 
     private void getGoodListsByPage(int page) {
@@ -484,6 +485,7 @@ public class Main01Activity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (refrashTask != null) refrashTask.cancel(true);
         // Unbinding is keyed on the TAG string, not on this activity.
         ButterKnife.unbind(TAG);
         VolleyManager.newInstance().cancel(TAG);

@@ -84,6 +84,7 @@ public class ShouYeViewPagerFragment extends Fragment {
     int page = 1;
     SimpleArcDialog simpleArcDialog;
     View ShouYeViewPagerFragmentview;
+    AsyncTask<Void, Long, Void> asyncTask; // the countdown task of the last refresh
 
     @Nullable
     @Override
@@ -297,9 +298,10 @@ public class ShouYeViewPagerFragment extends Fragment {
                             mrecommendgoodslist.addAll(Recommendgoodslist.getData().getRecommendgoodlist());
                             mRcycViewAdapter.notifyDataSetChanged();
                             mXRcyclerView.refreshComplete();
-                            // Each refresh starts another task that never ends, so repeated
-                            // refreshes leave several loops updating the same countdown.
-                            AsyncTask<Void, Long, Void> asyncTask = new AsyncTask<Void, Long, Void>() {
+                            // Each refresh starts another task in place of the one before;
+                            // onDestroyView stops the last one.
+                            if (asyncTask != null) asyncTask.cancel(true);
+                            asyncTask = new AsyncTask<Void, Long, Void>() {
 
                                 @Override
                                 protected Void doInBackground(Void... params) {
@@ -307,11 +309,11 @@ public class ShouYeViewPagerFragment extends Fragment {
                                     // response; a null dataRecommendGood throws inside the
                                     // background thread, outside the catch below.
                                     long tomore= DatasUtils.getTimeMillis(dataRecommendGood.getMiaoshaendtime());
-                                    while (true ) {
+                                    while (!isCancelled()) {
                                         try {
                                             Thread.sleep(1000);
-                                            // The value drops by 1000 ms per tick and keeps going
-                                            // below zero, because the loop has no exit.
+                                            // The value drops by 1000 ms per tick and may go below
+                                            // zero, until the task is cancelled.
                                             tomore -= 1000;
 
                                             publishProgress(tomore);
@@ -320,6 +322,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                                             e.printStackTrace();
                                         }
                                     }
+                                    return null;
                                 }
 
                                 @Override
@@ -328,7 +331,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                                     viewHolder01.countdownView.updateShow(values[0]);
                                 }
                             };
-                            asyncTask.execute();
+                            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR); // not the shared serial executor
                         }catch (NullPointerException nullPointerException){
                             nullPointerException.getMessage();
                             Toast.makeText(getContext(),getResources().getString(R.string.Toast_data_error),Toast.LENGTH_SHORT).show();
@@ -462,6 +465,7 @@ public class ShouYeViewPagerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (asyncTask != null) asyncTask.cancel(true);
         ButterKnife.unbind(ShouYeViewPagerFragmentview);
         // Cancels pending requests tagged with TAG so their callbacks do not touch views that have
         // been unbound.
