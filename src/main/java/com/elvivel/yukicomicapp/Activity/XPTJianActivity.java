@@ -98,6 +98,7 @@ public class XPTJianActivity extends AppCompatActivity {
                             @Override
                             public void run() {
                                 shangPingLists.clear();
+                                shangPingAdapter.notifyDataSetChanged();
                                 Index = 1;
                                 getChuanDaDatasByPages(1);
                             }

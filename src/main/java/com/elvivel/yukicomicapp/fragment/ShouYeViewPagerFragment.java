@@ -178,6 +178,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                                                // again, so the refreshed page replaces the old
                                                // items rather than adding to them.
                                                mrecommendgoodslist.clear();
+                                               mRcycViewAdapter.notifyDataSetChanged();
                                                getGoodListsByPageforfresh(1);
 
                                            }
