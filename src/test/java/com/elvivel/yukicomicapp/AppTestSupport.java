@@ -3,6 +3,9 @@ package com.elvivel.yukicomicapp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +101,19 @@ public abstract class AppTestSupport {
         s.start();
         System.setProperty("http.proxyPort", "" + s.getAddress().getPort());
         return s;
+    }
+
+    /** Pulls the list down from its top and lets go; answers the refresh header's spinner, which shows. */
+    public static View pull(RecyclerView list) {
+        View spinner = ((ViewGroup) list.getLayoutManager().findViewByPosition(0)).getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 120, 200, 400, 500};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0));
+        }
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        return spinner;
     }
 
     /** Runs the main looper until the condition holds (Volley answers on the main thread). */

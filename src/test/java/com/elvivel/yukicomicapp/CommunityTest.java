@@ -2,6 +2,7 @@ package com.elvivel.yukicomicapp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,10 +10,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -27,11 +26,13 @@ import com.elvivel.yukicomicapp.Activity.XiaoZhuActivity;
 import com.elvivel.yukicomicapp.Activity.XiaoZhuItemActivity;
 import com.elvivel.yukicomicapp.adapter.SheQuInfoEcycAdapter;
 import com.elvivel.yukicomicapp.entity.TieziDetailReplies;
+import com.elvivel.yukicomicapp.server.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.leo.simplearcloader.SimpleArcDialog;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,8 +141,8 @@ public class CommunityTest extends AppTestSupport {
     public void groupPageLeftWhileItsTabsWaitToLoadMore() {
         XiaoZhuActivity groups = groups(community("13800000001", "123456"));
         tapRow(groups.findViewById(R.id.xrv_xiaozhu), "海贼王同好会");
-        org.robolectric.android.controller.ActivityController<XiaoZhuItemActivity> page =
-                org.robolectric.Robolectric.buildActivity(XiaoZhuItemActivity.class, shadowOf(groups).getNextStartedActivity()).setup();
+        ActivityController<XiaoZhuItemActivity> page =
+                Robolectric.buildActivity(XiaoZhuItemActivity.class, shadowOf(groups).getNextStartedActivity()).setup();
         for (int tab = 0; tab < 3; tab++) {
             RecyclerView list = groupTab(page.get(), tab);
             waitTitles(list, 1);
@@ -157,7 +159,7 @@ public class CommunityTest extends AppTestSupport {
         XiaoZhuItemActivity failed = openGroup(groups);
         waitUntil(() -> !spinning(failed));
 
-        com.sun.net.httpserver.HttpServer empty = answer("{\"state\":\"fail\"}", new java.util.concurrent.CountDownLatch(0));
+        HttpServer empty = answer("{\"state\":\"fail\"}", new CountDownLatch(0));
         try {
             joinButton(groups.findViewById(R.id.xrv_xiaozhu), "初音未来应援团").performClick();
             settle();
@@ -174,18 +176,20 @@ public class CommunityTest extends AppTestSupport {
     public void groupTabsEndTheirPullWhenItGetsNothing() throws Exception {
         XiaoZhuItemActivity group = groupPage(community("13800000001", "123456"));
         for (int tab = 0; tab < 3; tab++) {
-            com.elvivel.yukicomicapp.server.StubServer.start(); // the network is back for the tab's first page
+            StubServer.start(); // the network is back for the tab's first page
             RecyclerView list = groupTab(group, tab);
             waitTitles(list, 1);
             offline();
             pull(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the app's one-second delay
             waitUntil(() -> dialogTexts().contains(group.getString(R.string.prodialog_net_error)));
             ShadowDialog.getLatestDialog().dismiss();
             assertEquals("pull header of tab " + tab, 0, list.getChildAt(0).getLayoutParams().height);
 
-            com.sun.net.httpserver.HttpServer empty = answer("{\"state\":\"fail\"}", new java.util.concurrent.CountDownLatch(0));
+            HttpServer empty = answer("{\"state\":\"fail\"}", new CountDownLatch(0));
             try {
                 pull(list);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
                 waitUntil(() -> list.getChildAt(0).getLayoutParams().height == 0);
             } finally {
                 empty.stop(0);
@@ -202,18 +206,9 @@ public class CommunityTest extends AppTestSupport {
     /** Whether a loading dialog of this screen is still up. */
     private static boolean spinning(Activity screen) {
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d instanceof com.leo.simplearcloader.SimpleArcDialog && d.isShowing()
-                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == screen) return true;
+            if (d instanceof SimpleArcDialog && d.isShowing()
+                    && ((ContextWrapper) d.getContext()).getBaseContext() == screen) return true;
         return false;
-    }
-
-    /** Pulls the list down from its top and lets go; the app's one-second delay then passes. */
-    private static void pull(RecyclerView list) {
-        long t = android.os.SystemClock.uptimeMillis();
-        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 100, 0));
-        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 700, 0));
-        list.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 700, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
 
     @Test
@@ -352,19 +347,15 @@ public class CommunityTest extends AppTestSupport {
         for (int tab = 0; tab < 4; tab++) {
             RecyclerView list = feed(home, tab, FEEDS[tab]);
             waitTitles(list, 2);
-            String port = System.getProperty("http.proxyPort");
             offline();
-            long t = SystemClock.uptimeMillis();
-            for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-                list.onTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
-            }
+            pull(list);
             View header = list.getLayoutManager().findViewByPosition(0);
             assertTrue(header.getLayoutParams().height > 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
             waitUntil(() -> header.getLayoutParams().height == 0);
             settle();
             assertEquals("rows of tab " + tab, list.getAdapter().getItemCount() - 2, titles(list).size());
-            System.setProperty("http.proxyPort", port);
+            StubServer.start(); // the network is back for the next tab
         }
     }
 

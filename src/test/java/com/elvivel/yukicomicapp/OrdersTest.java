@@ -3,13 +3,10 @@ package com.elvivel.yukicomicapp;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.elvivel.yukicomicapp.Activity.DaiFukuanActivity;
 import com.elvivel.yukicomicapp.Activity.EditAddressActivity;
@@ -267,19 +264,6 @@ public class OrdersTest extends AppTestSupport {
 
     static ActivityController<OrderActivity> open(int tab) {
         return Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("tab", tab)).setup();
-    }
-
-    /** Pulls the list down from its top and lets go; answers the refresh header's spinner, which shows. */
-    static View pull(RecyclerView list) {
-        View spinner = ((ViewGroup) list.getLayoutManager().findViewByPosition(0)).getChildAt(1);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {100, 120, 200, 400, 500};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0));
-        }
-        assertEquals(View.VISIBLE, spinner.getVisibility());
-        return spinner;
     }
 
     static View row(RecyclerView list, int position) {

@@ -7,10 +7,8 @@ import android.content.ContextWrapper;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,7 +69,7 @@ public class ShopBrowseTest extends AppTestSupport {
         list.scrollToPosition(0);
         run(100);
         assertCarousel(home.findViewById(R.id.adloop_act_adloopview), CAROUSEL);
-        pull(list);
+        pullFromTop(list);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
 
@@ -102,7 +100,7 @@ public class ShopBrowseTest extends AppTestSupport {
         assertCarousel(tab.findViewById(R.id.adloop_act_adloopview), CAROUSEL);
         loadMore(list);
         until(() -> names(list).size() == 8);
-        pull(list);
+        pullFromTop(list);
         until(() -> names(list).size() == 4);
         assertEquals(recommended().subList(0, 4), names(list));
         assertEquals(Collections.emptyList(), crashes);
@@ -150,7 +148,7 @@ public class ShopBrowseTest extends AppTestSupport {
         until(() -> names(list).size() == 7);
         loadMore(list);
         assertEquals(goodsOfType(8), names(list));
-        pull(list);
+        pullFromTop(list);
         until(() -> names(list).size() == 6);
         loadMore(list);
         until(() -> names(list).size() == 7);
@@ -286,7 +284,7 @@ public class ShopBrowseTest extends AppTestSupport {
         until(() -> page.getAdapter() != null && homeTab.getAdapter() != null && names(page).size() == 4);
         loadMore(page);
         until(() -> names(page).size() == 8);
-        pull(page);
+        pullFromTop(page);
         until(() -> names(page).size() == 4);
         boolean[] ran = {false};
         new AsyncTask<Void, Void, Void>() {
@@ -304,11 +302,11 @@ public class ShopBrowseTest extends AppTestSupport {
             tickers.add(th);
             th.start();
         });
-        pull(homeTab);
+        pullFromTop(homeTab);
         until(() -> tickers.size() == 1);
-        pull(homeTab);
+        pullFromTop(homeTab);
         until(() -> tickers.size() == 2 && !tickers.get(0).isAlive());
-        pull(page);
+        pullFromTop(page);
         until(() -> tickers.size() == 3);
         screen.pause().stop().destroy();
         until(() -> !tickers.get(1).isAlive() && !tickers.get(2).isAlive());
@@ -367,16 +365,11 @@ public class ShopBrowseTest extends AppTestSupport {
         run(1500);
     }
 
-    /** Pulls the list down from its top and lets go. */
-    private static void pull(RecyclerView list) {
+    /** Scrolls the list to its top, pulls it down and lets go. */
+    private static void pullFromTop(RecyclerView list) {
         list.scrollToPosition(0);
         run(100);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {100, 120, 200, 400, 500};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 100, ys[i], 0));
-        }
+        pull(list);
         run(100);
     }
 
