@@ -20,7 +20,7 @@ import com.elvivel.yukicomicapp.Utils.PromptDialogUtils;
 import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.ZiXunAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
-import com.elvivel.yukicomicapp.entity.ZiXunlnfoList;
+import com.elvivel.yukicomicapp.entity.ZiXunInfoList;
 import com.elvivel.yukicomicapp.entity.ZiXunlnfoResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -36,7 +36,7 @@ public class ZiXunActivity extends BaseActivity {
 
     private static final String TAG = "ZiXunActivity";
     SimpleArcDialog simpleArcDialog;
-    ArrayList<ZiXunlnfoList> ziXunlnfoLists;
+    ArrayList<ZiXunInfoList> ziXunlnfoLists;
     ZiXunAdapter ziXunAdapter;
     int MaxIndex, Index = 1;
     private Handler handler = new Handler();

@@ -12,21 +12,21 @@ import butterknife.ButterKnife;
 import com.android.volley.toolbox.NetworkImageView;
 import com.elvivel.yukicomicapp.R;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
-import com.elvivel.yukicomicapp.entity.ZiXunlnfoList;
+import com.elvivel.yukicomicapp.entity.ZiXunInfoList;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 
 import java.util.ArrayList;
 
 //资讯adapter
 public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ZiXunViewHolder> {
-    ArrayList<ZiXunlnfoList> mziXunlnfoLists;
+    ArrayList<ZiXunInfoList> mziXunlnfoLists;
     /**
      * Rebuilt on every item click and handed to the listener together with the info id.
      */
     ItemDatas itemDatas;
     setViewOnClickListener msetViewOnClickListener;
     //构造器
-    public  ZiXunAdapter(ArrayList<ZiXunlnfoList> ziXunlnfoLists, setViewOnClickListener setViewOnClickListener){
+    public  ZiXunAdapter(ArrayList<ZiXunInfoList> ziXunlnfoLists, setViewOnClickListener setViewOnClickListener){
         mziXunlnfoLists = ziXunlnfoLists;
         msetViewOnClickListener = setViewOnClickListener;
     }

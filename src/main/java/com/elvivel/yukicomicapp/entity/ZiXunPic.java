@@ -1,8 +1,8 @@
 package com.elvivel.yukicomicapp.entity;
 
 /**
- * Plain data holder for one news item; its fields match ZiXunlnfoList one for one, but the
- * fragment shown reads list items as ZiXunlnfoList, not as this type.
+ * Plain data holder for one news item; its fields match ZiXunInfoList one for one, but the
+ * fragment shown reads list items as ZiXunInfoList, not as this type.
  */
 public class ZiXunPic {
 

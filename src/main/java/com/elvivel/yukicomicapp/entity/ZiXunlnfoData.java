@@ -18,7 +18,7 @@ public class ZiXunlnfoData {
      * Null if the response lacks the list; the fragment calls addAll on it, which would then
      * throw.
      */
-    private ArrayList<ZiXunlnfoList> infolist;
+    private ArrayList<ZiXunInfoList> infolist;
 
     public void setIndex(int index) {
         this.index = index;
@@ -36,11 +36,11 @@ public class ZiXunlnfoData {
         return maxindex;
     }
 
-    public void setInfolist(ArrayList<ZiXunlnfoList> infolist) {
+    public void setInfolist(ArrayList<ZiXunInfoList> infolist) {
         this.infolist = infolist;
     }
 
-    public ArrayList<ZiXunlnfoList> getInfolist() {
+    public ArrayList<ZiXunInfoList> getInfolist() {
         return infolist;
     }
 }

@@ -25,7 +25,7 @@ import com.elvivel.yukicomicapp.Utils.PromptDialogUtils;
 import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.ZiXunAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
-import com.elvivel.yukicomicapp.entity.ZiXunlnfoList;
+import com.elvivel.yukicomicapp.entity.ZiXunInfoList;
 import com.elvivel.yukicomicapp.entity.ZiXunlnfoResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -43,7 +43,7 @@ public class AllNewsFragment extends Fragment {
     View AllNewsFragmentview;
     @Bind(R.id.xrc_zi_xun)
     XRecyclerView xrcZiXun;
-    ArrayList<ZiXunlnfoList> ziXunlnfoLists;
+    ArrayList<ZiXunInfoList> ziXunlnfoLists;
     ZiXunAdapter ziXunAdapter;
     @Bind(R.id.llayout_zi_xun_middle)
     LinearLayout llayoutZiXunMiddle;

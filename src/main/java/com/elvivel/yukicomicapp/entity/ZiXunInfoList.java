@@ -4,7 +4,7 @@ package com.elvivel.yukicomicapp.entity;
  * One entry of the news list as shown by ZiXunAdapter; Gson fills it by matching field names, so
  * renaming a field breaks parsing.
  */
-public class ZiXunlnfoList {
+public class ZiXunInfoList {
 
     private int clickNum;
     private int commentCount;
