@@ -8,13 +8,13 @@ public class ZiXunlnfoResult {
     /**
      * Null when the response has no data object; the fragment calls getData() without a check.
      */
-    private ZiXunlnfoData data;
+    private ZiXunInfoData data;
 
-    public void setData(ZiXunlnfoData data) {
+    public void setData(ZiXunInfoData data) {
         this.data = data;
     }
 
-    public ZiXunlnfoData getData() {
+    public ZiXunInfoData getData() {
         return data;
     }
 

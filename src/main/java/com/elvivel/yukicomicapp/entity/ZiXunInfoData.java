@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Payload of one page of the news list: the page number, the page count and the items on that
  * page.
  */
-public class ZiXunlnfoData {
+public class ZiXunInfoData {
 
     private int index;
     /**
