@@ -21,7 +21,7 @@ import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.ZiXunAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
 import com.elvivel.yukicomicapp.entity.ZiXunInfoList;
-import com.elvivel.yukicomicapp.entity.ZiXunlnfoResult;
+import com.elvivel.yukicomicapp.entity.ZiXunInfoResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.leo.simplearcloader.SimpleArcDialog;
@@ -55,9 +55,9 @@ public class ZiXunActivity extends BaseActivity {
     public void  getZiXunDatas(){
         VolleyManager.newInstance().GsonGetRequest(TAG,
                 DatasUtils.getZiXun("http://www.mangaapp.example/data/findinfolist.action",1,6),
-                ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
+                ZiXunInfoResult.class, new Response.Listener<ZiXunInfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult ziXunlnfoResult) {
+                    public void onResponse(ZiXunInfoResult ziXunlnfoResult) {
                         Log.i("TAG","ZiXunlnfoResult:"+ziXunlnfoResult.getData().toString());
                         XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(ZiXunActivity.this,xrcZiXun);
                         ziXunlnfoLists = ziXunlnfoResult.getData().getInfolist();
@@ -121,9 +121,9 @@ public class ZiXunActivity extends BaseActivity {
     public void getZiXunDatasByPage(int Index) {
         VolleyManager.newInstance().GsonGetRequest(TAG,
                 DatasUtils.getZiXun("http://www.mangaapp.example/data/findinfolist.action", Index,6),
-                ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
+                ZiXunInfoResult.class, new Response.Listener<ZiXunInfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult ziXunlnfoResult) {
+                    public void onResponse(ZiXunInfoResult ziXunlnfoResult) {
                         if (ziXunlnfoResult.toString()!=null){
                             ziXunlnfoLists.addAll(ziXunlnfoResult.getData().getInfolist());
                             ziXunAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.ZiXunAdapter;
 import com.elvivel.yukicomicapp.entity.ItemDatas;
 import com.elvivel.yukicomicapp.entity.ZiXunInfoList;
-import com.elvivel.yukicomicapp.entity.ZiXunlnfoResult;
+import com.elvivel.yukicomicapp.entity.ZiXunInfoResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.leo.simplearcloader.SimpleArcDialog;
@@ -81,9 +81,9 @@ public class AllNewsFragment extends Fragment {
     public void getZiXunDatas() {
         VolleyManager.newInstance().GsonGetRequest(TAG,
                 DatasUtils.getZiXun("http://www.mangahub.example/data/findinfolist.action", 1, 6),
-                ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
+                ZiXunInfoResult.class, new Response.Listener<ZiXunInfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult ziXunlnfoResult) {
+                    public void onResponse(ZiXunInfoResult ziXunlnfoResult) {
                         Log.i("TAG", "ZiXunlnfoResult:" + ziXunlnfoResult.getData().toString());
                         XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrcZiXun);
                         ziXunlnfoLists = ziXunlnfoResult.getData().getInfolist();
@@ -162,9 +162,9 @@ public class AllNewsFragment extends Fragment {
     public void getZiXunDatasByPage(int page) {
         VolleyManager.newInstance().GsonGetRequest(TAG,
                 DatasUtils.getZiXun("http://www.mangahub.example/data/findinfolist.action", page, 6),
-                ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
+                ZiXunInfoResult.class, new Response.Listener<ZiXunInfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult result) {
+                    public void onResponse(ZiXunInfoResult result) {
                         // toString() of an object never returns null, so this branch always runs.
                         // A null data or infolist throws instead.
                         if (result.toString() != null) {

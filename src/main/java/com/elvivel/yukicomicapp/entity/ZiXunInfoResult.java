@@ -3,7 +3,7 @@ package com.elvivel.yukicomicapp.entity;
 /**
  * Top-level object Gson builds from the news list response; all content sits under data.
  */
-public class ZiXunlnfoResult {
+public class ZiXunInfoResult {
 
     /**
      * Null when the response has no data object; the fragment calls getData() without a check.
