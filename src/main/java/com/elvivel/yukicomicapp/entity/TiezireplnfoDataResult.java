@@ -1,17 +1,17 @@
 package com.elvivel.yukicomicapp.entity;
 
 /**
- * Wrapper around TiezireplnfoData; null until set.
+ * Wrapper around TiezirepInfoData; null until set.
  */
 public class TiezireplnfoDataResult {
  //回复下的回复实体
-	private TiezireplnfoData data;
+	private TiezirepInfoData data;
 
-	public void setData(TiezireplnfoData data) {
+	public void setData(TiezirepInfoData data) {
 		this.data = data;
 	}
 
-	public TiezireplnfoData getData() {
+	public TiezirepInfoData getData() {
 		return data;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * List of replies to a reply; null until set.
  */
-public class TiezireplnfoData {
+public class TiezirepInfoData {
  private ArrayList<TieziReplyReplies> tiezirreplylist;
 
 public void setTiezirreplylist(ArrayList<TieziReplyReplies> tiezirreplylist) {
