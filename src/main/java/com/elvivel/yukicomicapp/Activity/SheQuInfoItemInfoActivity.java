@@ -28,7 +28,7 @@ import com.elvivel.yukicomicapp.Utils.XRcyclerViewConfigUtils;
 import com.elvivel.yukicomicapp.adapter.SheQuInfoItemInfoRecycAdapter;
 import com.elvivel.yukicomicapp.entity.RepliesResult;
 import com.elvivel.yukicomicapp.entity.TieziDetailReplies;
-import com.elvivel.yukicomicapp.entity.TiezireplnfoDataResult;
+import com.elvivel.yukicomicapp.entity.TiezirepInfoDataResult;
 import com.elvivel.yukicomicapp.volley.VolleyManager;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -114,11 +114,11 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                                 RepliesResult>() {
                             @Override
                             public void onResponse(RepliesResult response) {
-                                VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getRepicInfo("http://www.mangahub.example/data/findreplyreplylistbyrid.action", String.valueOf(repliesId)), TiezireplnfoDataResult.class, new Response.Listener<
-                                        TiezireplnfoDataResult
+                                VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getRepicInfo("http://www.mangahub.example/data/findreplyreplylistbyrid.action", String.valueOf(repliesId)), TiezirepInfoDataResult.class, new Response.Listener<
+                                        TiezirepInfoDataResult
                                         >() {
                                     @Override
-                                    public void onResponse(TiezireplnfoDataResult tiezireplnfoData) {
+                                    public void onResponse(TiezirepInfoDataResult tiezireplnfoData) {
                                         PromptDialogUtils.PromptDialog(SheQuInfoItemInfoActivity.this, 3, getResources().getString(R.string.prodialog_send_success), "", "I KNOW");
                                         int size = tiezireplnfoData.getData().getTiezirreplylist().size();
                                         mAdapter.UpDateItem(tiezireplnfoData.getData().getTiezirreplylist().get(size - 1));
@@ -145,11 +145,11 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                                 RepliesResult>() {
                             @Override
                             public void onResponse(RepliesResult response) {
-                                VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getRepicInfo("http://www.mangahub.example/data/findreplyreplylistbyrid.action", String.valueOf(repliesId)), TiezireplnfoDataResult.class, new Response.Listener<
-                                        TiezireplnfoDataResult
+                                VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getRepicInfo("http://www.mangahub.example/data/findreplyreplylistbyrid.action", String.valueOf(repliesId)), TiezirepInfoDataResult.class, new Response.Listener<
+                                        TiezirepInfoDataResult
                                         >() {
                                     @Override
-                                    public void onResponse(TiezireplnfoDataResult tiezireplnfoData) {
+                                    public void onResponse(TiezirepInfoDataResult tiezireplnfoData) {
                                         PromptDialogUtils.PromptDialog(SheQuInfoItemInfoActivity.this, 3, getResources().getString(R.string.prodialog_send_success), "", "I KNOW");
                                         int size = tiezireplnfoData.getData().getTiezirreplylist().size();
                                         mAdapter.UpDateItem(tiezireplnfoData.getData().getTiezirreplylist().get(size - 1));

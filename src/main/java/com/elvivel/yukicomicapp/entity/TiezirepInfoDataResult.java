@@ -3,7 +3,7 @@ package com.elvivel.yukicomicapp.entity;
 /**
  * Wrapper around TiezirepInfoData; null until set.
  */
-public class TiezireplnfoDataResult {
+public class TiezirepInfoDataResult {
  //回复下的回复实体
 	private TiezirepInfoData data;
 
