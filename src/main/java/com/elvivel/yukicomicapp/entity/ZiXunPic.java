@@ -1,8 +1,8 @@
 package com.elvivel.yukicomicapp.entity;
 
 /**
- * Plain data holder for one news item; its fields match ZiXunInfoList one for one, but the
- * fragment shown reads list items as ZiXunInfoList, not as this type.
+ * Plain data holder for one news item of the home carousel; its fields match ZiXunInfoList one
+ * for one, but the news list reads its items as ZiXunInfoList, not as this type.
  */
 public class ZiXunPic {
 
@@ -13,8 +13,8 @@ public class ZiXunPic {
     private String createrName;
     private String infoDesc;
     /**
-     * Numeric id of the item; the list click handler passes an id like this to
-     * ZiXunPicInfoActivity under the extra key "infoid".
+     * Numeric id of the item; the carousel's click handler passes it to ZiXunPicInfoActivity
+     * under the extra key "infoid".
      */
     private int infoId;
     /**
