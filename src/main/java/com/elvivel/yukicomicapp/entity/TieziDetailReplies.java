@@ -87,7 +87,7 @@ public int describeContents() {
 @Override
 public void writeToParcel(Parcel dest, int flags) {
     // writeList writes each element with its own type marker, so the elements must be types a
-    // Parcel can write.
+    // Parcel can write; TieziReplyReplies is Serializable for this.
     dest.writeList(this.comicReplyReplies);
 	dest.writeString(this.createTime);
     dest.writeInt(this.floor);
