@@ -76,7 +76,7 @@ public class CommunityTest extends AppTestSupport {
         waitUntil(() -> titles(hot).size() == 6);
         assertEquals(Arrays.asList(MIKU, ROGER, LUFFY, DUST, ASK, GUNDAM), titles(hot));
 
-        // Latest: pages of three follow on without overlap (S11).
+        // Latest: pages of three follow on without overlap.
         RecyclerView latest = feed(home, 1, R.id.xrecycview_zuixin);
         waitUntil(() -> titles(latest).size() >= 3);
         loadMore(latest);
@@ -99,7 +99,7 @@ public class CommunityTest extends AppTestSupport {
         assertEquals("已加入", joinButton(list, "海贼王同好会").getText().toString());
         assertEquals("+加入", joinButton(list, "初音未来应援团").getText().toString());
 
-        // Each button starts from its own group's state (S4), and a second tap undoes the first.
+        // Each button starts from its own group's state, and a second tap undoes the first.
         joinButton(list, "海贼王同好会").performClick();
         joinButton(list, "初音未来应援团").performClick();
         assertEquals("+加入", joinButton(list, "海贼王同好会").getText().toString());

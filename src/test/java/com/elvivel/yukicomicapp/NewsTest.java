@@ -37,11 +37,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The news jobs J19–J23 from the launcher's 资讯 tab and the home carousel. */
+/** The news jobs from the launcher's 资讯 tab and the home carousel. */
 public class NewsTest extends AppTestSupport {
     Main01Activity home;
 
-    /** J19: the first page of 6, the next page appended at the end, the last page ends it, a pull reloads page 1. */
+    /** The first page of 6, the next page appended at the end, the last page ends it, a pull reloads page 1. */
     @Test
     public void newsListPagesAndRefreshes() {
         RecyclerView list = newsList();
@@ -59,7 +59,7 @@ public class NewsTest extends AppTestSupport {
         assertTrue(texts(list).contains("初音未来十周年演唱会官宣"));
     }
 
-    /** J19: a pull empties the list while page 1 is on its way; a pull with no network ends, and a later pull reloads. */
+    /** A pull empties the list while page 1 is on its way; a pull with no network ends, and a later pull reloads. */
     @Test
     public void refreshShowsTheEmptiedListAndEndsWithoutANetwork() {
         RecyclerView list = newsList();
@@ -77,7 +77,7 @@ public class NewsTest extends AppTestSupport {
         waitUntil(() -> rows(list) == 6);
     }
 
-    /** J19 on the news screen: the same pull, and leaving the screen while a pull's page is on its way or before it is asked for. */
+    /** On the news screen: the same pull, and leaving the screen while a pull's page is on its way or before it is asked for. */
     @Test
     public void newsScreenRefreshesAndCanBeLeftWhileLoading() {
         ActivityController<ZiXunActivity> screen = newsScreen();
@@ -95,7 +95,7 @@ public class NewsTest extends AppTestSupport {
         settle();
     }
 
-    /** J20: a row opens its own article page. */
+    /** A row opens its own article page. */
     @Test
     public void readArticleFromList() {
         ZiXunPicInfoActivity info = openArticle(2);
@@ -104,7 +104,7 @@ public class NewsTest extends AppTestSupport {
         assertTrue(info.isFinishing());
     }
 
-    /** J20 and S18: an article opened from either home carousel shows that article and takes comments on it. */
+    /** An article opened from either home carousel shows that article and takes comments on it. */
     @Test
     public void carouselArticleTakesCommentsOnItself() {
         logIn("13800000001", "123456");
@@ -124,7 +124,7 @@ public class NewsTest extends AppTestSupport {
                 : (AdLoopView) shouYe().getView().findViewById(R.id.adloop_act_adloopview);
     }
 
-    /** J21: a comment is filed on the article by the user, the box is cleared. */
+    /** A comment is filed on the article by the user, the box is cleared. */
     @Test
     public void commentOnArticle() {
         logIn("13800000001", "123456");
@@ -139,7 +139,7 @@ public class NewsTest extends AppTestSupport {
         assertEquals("好文章", c.get("text").getAsString());
     }
 
-    /** J21: a blank comment is refused on the screen and nothing is filed. */
+    /** A blank comment is refused on the screen and nothing is filed. */
     @Test
     public void blankCommentRefused() {
         logIn("13800000001", "123456");
@@ -152,7 +152,7 @@ public class NewsTest extends AppTestSupport {
         assertEquals(before, server.rows("comments").size());
     }
 
-    /** J22: the comments button opens the article's comments page, which lists its comments. */
+    /** The comments button opens the article's comments page, which lists its comments. */
     @Test
     public void commentsPage() {
         ZiXunPicInfoActivity info = openArticle(1);
@@ -163,7 +163,7 @@ public class NewsTest extends AppTestSupport {
         assertTrue(page.isFinishing());
     }
 
-    /** J23: the share service answers not available here; a success or a cancel answer shows its own message. */
+    /** The share service answers not available here; a success or a cancel answer shows its own message. */
     @Test
     public void shareAnswers() {
         ZiXunPicInfoActivity info = openArticle(1);

@@ -46,7 +46,7 @@ import cn.refactor.lib.colordialog.PromptDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browsing the shop: home page and Home tab (J1), categories (J2), goods detail (J3), search (J17), flash sales (J18). */
+/** Browsing the shop: home page and Home tab, categories, goods detail, search, flash sales. */
 public class ShopBrowseTest extends AppTestSupport {
     private static final String PIC = "http://www.mallserver.example/img/";
     private static final List<String> CAROUSEL = Arrays.asList(PIC + "info/1.png", PIC + "info/2.png", PIC + "info/3.png", PIC + "info/4.png");
@@ -135,7 +135,7 @@ public class ShopBrowseTest extends AppTestSupport {
         assertEquals("803", detail.getIntent().getStringExtra("goodid"));
     }
 
-    /** S12: a refresh starts paging again from page 1; paging stops at the last page. */
+    /** A refresh starts paging again from page 1; paging stops at the last page. */
     @Test
     public void newProductsPageToTheLastPageAndAgainAfterRefresh() {
         Main01Activity home = start(Main01Activity.class, null);
@@ -237,7 +237,7 @@ public class ShopBrowseTest extends AppTestSupport {
                 Arrays.asList(PIC + "goods/10200.png", PIC + "goods/10201.png", PIC + "goods/10202.png", PIC + "goods/10203.png"));
     }
 
-    /** 49: a flash-sale item taken down while its list is open says so when opened. */
+    /** A flash-sale item taken down while its list is open says so when opened. */
     @Test
     public void flashSaleItemTakenDownWhileListedSaysSo() throws Exception {
         XSQiangGouActivity sale = start(XSQiangGouActivity.class, null);
@@ -271,7 +271,7 @@ public class ShopBrowseTest extends AppTestSupport {
         assertEquals("当前网络连接失败,请查询网络状态!", dialogText(start(Main01Activity.class, null)));
     }
 
-    /** 29/30: a refresh's countdown ticker leaves the shared AsyncTask executor free, and ends at the next refresh or with its screen. */
+    /** A refresh's countdown ticker leaves the shared AsyncTask executor free, and ends at the next refresh or with its screen. */
     @Test
     public void refreshCountdownTickersFreeTheExecutorAndEnd() {
         ActivityController<Main01Activity> screen = Robolectric.buildActivity(Main01Activity.class).setup();
