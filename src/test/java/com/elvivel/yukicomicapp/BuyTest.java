@@ -1,6 +1,5 @@
 package com.elvivel.yukicomicapp;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
