@@ -115,8 +115,7 @@ public class NewsTest extends AppTestSupport {
         click(home, R.id.mHomeFindRb);
         click(home, R.id.mHomeHomeRb);
         waitUntil(() -> shouYeLoop() != null && shouYeLoop().getAdapter() != null);
-        AdLoopView loop2 = shouYeLoop();
-        commentFromCarousel(loop2, 2);
+        commentFromCarousel(shouYeLoop(), 2);
     }
 
     private AdLoopView shouYeLoop() {
