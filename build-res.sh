@@ -1,5 +1,5 @@
 #!/bin/sh
-# Unpacks the support-library AARs, puts their classes on the compile path, and runs aapt over the
+# Unpacks the AAR dependencies, puts their classes on the compile path, and runs aapt over the
 # app's resources and theirs to make R and the binary resources that Robolectric loads.
 set -e
 cd "$(dirname "$0")"
