@@ -706,7 +706,7 @@ public class StubServer {
 
     private static String esc(String v) { return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"); }
 
-    // The caller's clock (Robolectric's in its sandbox, as the app's countdown uses); ts() is the wall clock.
+    // The wall clock, as the app's countdown reads it (Robolectric rewrites no clock calls in app or test classes) and as ts() writes it.
     private static long now() { return System.currentTimeMillis(); }
 
     private static String ts() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
