@@ -46,10 +46,10 @@ public class XRcyclerViewConfigUtils {
      * LinearLayoutManager supertype, so only the linear API is used.
      */
     public static void ConfigXRcyclerViewConFigUtils03(Context context,XRecyclerView mXRcyclerView ){
-        LinearLayoutManager  LinearLayoutManager = new GridLayoutManager(context, 1);
-        LinearLayoutManager.setRecycleChildrenOnDetach(true);
-        LinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mXRcyclerView.setLayoutManager(LinearLayoutManager);
+        LinearLayoutManager  linearLayoutManager = new GridLayoutManager(context, 1);
+        linearLayoutManager.setRecycleChildrenOnDetach(true);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mXRcyclerView.setLayoutManager(linearLayoutManager);
         mXRcyclerView.setRefreshProgressStyle(22);
         mXRcyclerView.setLoadingMoreProgressStyle(25);
         mXRcyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
