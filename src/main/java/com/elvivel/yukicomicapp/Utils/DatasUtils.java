@@ -9,8 +9,7 @@ import java.text.DecimalFormat;
 public class DatasUtils {
 
     public static String getStringDatasUtils(String baseurl,int index,int size){
-        String str= baseurl+"&index="+ String.valueOf(index)+"&size="+String.valueOf(size);
-        return str;
+        return baseurl+"&index="+ String.valueOf(index)+"&size="+String.valueOf(size);
     }
 
 
@@ -18,8 +17,7 @@ public class DatasUtils {
         * 个人中心用户登录传参
         * */
     public static String getLoginDatsUtils(String baseurl,String name,String pwd){
-        String Data=baseurl+"?loginid="+encodeParam(name)+"&loginpwd="+encodeParam(pwd);
-        return Data;
+        return baseurl+"?loginid="+encodeParam(name)+"&loginpwd="+encodeParam(pwd);
     }
 
     private static String encodeParam(String value){
@@ -31,93 +29,85 @@ public class DatasUtils {
     }
 
     public static String UpTouXiangDatsUtils(String baseurl,String filedata,String id){
-        String Data=baseurl+"?filedata="+filedata+"&uid="+id;
-        return Data;
+        return baseurl+"?filedata="+filedata+"&uid="+id;
     }
 
     public static String UpXiuGaiDatasUtils(String baseurl,String id,String nickname){
-        String Data=baseurl+"?userid="+id+"&nickname="+encodeParam(nickname);
-        return Data;
+        return baseurl+"?userid="+id+"&nickname="+encodeParam(nickname);
     }
     public static String UpXiuGaiSexUtils(String baseurl,String id,String sexid){
-        String Data=baseurl+"?userid="+id+"&sexid="+sexid;
-        return Data;
+        return baseurl+"?userid="+id+"&sexid="+sexid;
     }
     public static String getTelePhoneYanZhen(String baseurl,String phonenum){
-        String Data=baseurl+"?phonenum="+phonenum+"&ipnum=127.0.0.1";
-        return Data;
+        return baseurl+"?phonenum="+phonenum+"&ipnum=127.0.0.1";
     }
     public static String UpTelePhoneId(String baseurl,String id,String phonenum){
-        String Data=baseurl+"?userid="+id+"&phonenum="+phonenum;
-        return Data;
+        return baseurl+"?userid="+id+"&phonenum="+phonenum;
     }
     public static String UpEmail(String baseurl,String id,String Email){
-        String Data=baseurl+"?userid="+id+"&email="+encodeParam(Email);
-        return Data;
+        return baseurl+"?userid="+id+"&email="+encodeParam(Email);
     }
     public static String GetAllOrder(String baseurl,String uid,String stateid,int index,String size){
-        String Data=baseurl+"?uid="+uid+"&stateid="+stateid+"&index="+index+"&size="+size;
-        return Data;
+        return baseurl+"?uid="+uid+"&stateid="+stateid+"&index="+index+"&size="+size;
     }
     public static String getShouCangJiaString(String baseurl,String userid,String index,String size){
-        String Data=baseurl+"?userid="+userid+"&index="+index+"&size="+size;
-        return Data;
+        return baseurl+"?userid="+userid+"&index="+index+"&size="+size;
     }
     public static String getShouHuoAddressString(String baseurl,String userid){
-        String Data=baseurl+"?userid="+userid;return Data;
+        return baseurl+"?userid="+userid;
     }
     public static String addShouHuoAddressString(String baseurl,String userid,String aname,String aphone,String apostcode,String aaddress){
-        String Data=baseurl+"?userid="+userid+"&aname="+encodeParam(aname)+"&aphone="+encodeParam(aphone)+"&apostcode="+encodeParam(apostcode)+"&aaddress="+encodeParam(aaddress);return Data;
+        return baseurl+"?userid="+userid+"&aname="+encodeParam(aname)+"&aphone="+encodeParam(aphone)+"&apostcode="+encodeParam(apostcode)+"&aaddress="+encodeParam(aaddress);
     }
     public static String addHuiYuanString(String baseurl,String cardid,String realname,String calltel,String userid){
-        String Data=baseurl+"?cardid="+cardid+"&realname="+realname+"&calltel="+calltel+"&userid="+userid;return Data;
+        return baseurl+"?cardid="+cardid+"&realname="+realname+"&calltel="+calltel+"&userid="+userid;
     }
     public static String addGoodsCart(String baseurl,String userid,String detailid,String count){
-        String Data=baseurl+"?userid="+userid+"&detailid="+detailid+"&count="+count;return Data;
+        return baseurl+"?userid="+userid+"&detailid="+detailid+"&count="+count;
     }
 
     public static String getCartDatas(String baseurl,String userid){
-        String Data=baseurl+"?userid="+userid;return Data;
+        return baseurl+"?userid="+userid;
     }
     public static String delCartsDats(String baseurl,String cartid){
-        String Data=baseurl+"?cartid="+cartid;return Data;
+        return baseurl+"?cartid="+cartid;
     }
     public static String ConvertString(String count){
-        String Data= String.valueOf(Integer.valueOf(count))==null?null: String.valueOf(Integer.valueOf(count));return Data;
+        return String.valueOf(Integer.valueOf(count))==null?null: String.valueOf(Integer.valueOf(count));
     }
     public static String getOrdersNumberString(String orderscount){
-        String ordersCount="共"+orderscount+"件商品 共计:";return ordersCount;
+        return "共"+orderscount+"件商品 共计:";
     }
     public static String delShouCangJiaString(String baseurl,String userid){
-        String Data=baseurl+"?colid="+userid;return Data;
+        return baseurl+"?colid="+userid;
     }
 
     public static String getReTieTuiJian(String baseurl,String uid,String stateid,int index,String size){
-        String Data=baseurl+"?uid="+uid+"&stateid="+stateid+"&index="+index+"&size="+size;return Data;
+        return baseurl+"?uid="+uid+"&stateid="+stateid+"&index="+index+"&size="+size;
     }
     public static String getXiaoZhu(String baseurl,int index,String size,String uid){
-        String Data=baseurl+"?index="+index+"&size="+size+"&uid="+uid;return Data;
+        return baseurl+"?index="+index+"&size="+size+"&uid="+uid;
     }
     public static String getTieZiXiangQing(String baseurl,String id,String size,String uid){
-        String Data=baseurl+"?id="+id+"&size="+size+"&uid="+uid;return Data;
+        return baseurl+"?id="+id+"&size="+size+"&uid="+uid;
     }
     public static String sendXiaoXi(String baseurl,String id,String uid,String content){
-        String Data=baseurl+"?id="+id+"&uid="+uid+"&str="+encodeParam(content);return Data;
+        return baseurl+"?id="+id+"&uid="+uid+"&str="+encodeParam(content);
     }
     public static String addGuanZhu(String baseurl,String uid,String aimid){
-        String Data=baseurl+"?uid="+uid+"&aimid="+aimid;return Data;
+        return baseurl+"?uid="+uid+"&aimid="+aimid;
     }
     public static String delGuanZhu(String baseurl,String uid,String aimid){
-        String Data=baseurl+"?uid="+uid+"&aimid="+aimid;return Data;
+        return baseurl+"?uid="+uid+"&aimid="+aimid;
     }
     public static String getJuBao(String baseurl,String uid,String tid,String jubaoreason){
-        String Data=baseurl+"?uid="+uid+"&tid="+tid+"&jubaoreason="+jubaoreason;return Data;
+        return baseurl+"?uid="+uid+"&tid="+tid+"&jubaoreason="+jubaoreason;
     }
     public static String addshequXiaoZhu(String baseurl,String uid,String gid){
-        String Data=baseurl+"?uid="+uid+"&gid="+gid;return Data;
+        return baseurl+"?uid="+uid+"&gid="+gid;
     }
     public static String getGroupByTieZi(String baseurl,String stateid,String gid,String uid,int index,String size){
-        String Data=baseurl+"?stateid="+stateid+"&gid="+gid+"&uid="+uid+"&index="+index+"&size="+size;return Data;
+        return baseurl+"?stateid="+stateid+"&gid="+gid+"&uid="+uid+"&index="+index+"&size="+size;
     }
     public static String getRepicInfo(String baseUrl,String id){
         return baseUrl+"?id="+id;
