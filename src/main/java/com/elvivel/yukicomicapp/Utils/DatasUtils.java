@@ -78,8 +78,8 @@ public class DatasUtils {
     public static String getOrdersNumberString(String orderscount){
         return "共"+orderscount+"件商品 共计:";
     }
-    public static String delShouCangJiaString(String baseurl,String userid){
-        return baseurl+"?colid="+userid;
+    public static String delShouCangJiaString(String baseurl,String colid){
+        return baseurl+"?colid="+colid;
     }
 
     public static String getReTieTuiJian(String baseurl,String uid,String stateid,int index,String size){
