@@ -153,8 +153,8 @@ public class DatasUtils {
     public static String editAddress(String baseurl,int aid,String aname,String aphone,String apostcode,String aaddress){
         return baseurl+"?id="+aid+"&aname="+encodeParam(aname)+"&aphone="+encodeParam(aphone)+"&apostcode="+encodeParam(apostcode)+"&aaddress="+encodeParam(aaddress);
     }
-    public static String getOrderCodeDetail(String baseurl, String getOrderCode){
-        return baseurl+"?ordercode="+getOrderCode;
+    public static String getOrderCodeDetail(String baseurl, String orderCode){
+        return baseurl+"?ordercode="+orderCode;
     }
     public static String getBuyGoodsSingle(String baseurl,String userid,int gdid,int gcount,String address){
         return baseurl+"?uid="+userid+"&gdid="+gdid+"&gcount="+gcount+"&aid="+address;
