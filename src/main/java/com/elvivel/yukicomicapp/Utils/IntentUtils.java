@@ -10,8 +10,7 @@ public class IntentUtils {
         context.startActivity(mintent);
     }
     public  static void getIntentValue(Intent intent,Context context,Class mclass){
-        Intent mintent=intent;
-        mintent.setClass(context,mclass);
-        context.startActivity(mintent);
+        intent.setClass(context,mclass);
+        context.startActivity(intent);
     }
 }
