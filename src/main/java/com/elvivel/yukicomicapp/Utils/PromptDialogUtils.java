@@ -24,9 +24,9 @@ public class PromptDialogUtils {
                 .show();
     }
     /**
-     * @param context 弹窗所在的context  mubiaocontext 点击后跳转的目标Class
+     * @param context 弹窗所在的context  mubiaoclass 点击后跳转的目标Class
      */
-    public static void TiaoZhuanPromptDialog(final Context context,int dialogtype,String TitleText,String  contenttext,String buttontext,final Class mubiaocontext){
+    public static void TiaoZhuanPromptDialog(final Context context,int dialogtype,String TitleText,String  contenttext,String buttontext,final Class mubiaoclass){
         PromptDialog mdialog = new PromptDialog(context);
         mdialog.setDialogType(dialogtype)
                 .setAnimationEnable(true)
@@ -36,7 +36,7 @@ public class PromptDialogUtils {
                     @Override
                     public void onClick(PromptDialog dialog) {
                         dialog.dismiss();
-                        IntentUtils.getIntent(context,mubiaocontext);
+                        IntentUtils.getIntent(context,mubiaoclass);
 
                     }
                 })
