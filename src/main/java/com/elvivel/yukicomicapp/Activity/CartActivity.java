@@ -140,7 +140,7 @@ public class CartActivity extends BaseActivity{
                 finish();
                 break;
             case R.id.tv_jiesuan:
-                IntentUtils.getIntent(CartActivity.this,CofimOrdersActivity.class);
+                IntentUtils.startActivity(CartActivity.this,CofimOrdersActivity.class);
                 break;
         }
     }

@@ -64,7 +64,7 @@ public class EditAddressActivity extends BaseActivity {
                             public void onResponse(Results results) {
                                 if (results.getState().equals("success")){
                                     MessagesUtils.ShowToast(EditAddressActivity.this,"修改成功");
-                                    IntentUtils.getIntent(EditAddressActivity.this, ShouHuoAddressActivity.class);
+                                    IntentUtils.startActivity(EditAddressActivity.this, ShouHuoAddressActivity.class);
                                 }
                             }
                         }, new Response.ErrorListener() {

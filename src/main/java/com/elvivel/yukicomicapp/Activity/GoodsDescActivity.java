@@ -224,7 +224,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
                 if(SharePrefencesUtils.get("userLoginid",this,"userLoginid").equals("userLoginid")){
                     PromptDialogUtils.TiaoZhuanPromptDialog(this, 0, "PROMPT", getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
                 }else {
-                    IntentUtils.getIntent(this, CartActivity.class);
+                    IntentUtils.startActivity(this, CartActivity.class);
                 }
                 break;
             case R.id.layout_select_type:// 点击选择商品款式

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 finish();
                 break;
             case R.id.tv_zhuce:
-                IntentUtils.getIntent(LoginActivity.this, ZhuCeActivity.class);
+                IntentUtils.startActivity(LoginActivity.this, ZhuCeActivity.class);
                 break;
             case R.id.btn_denglu:
                 // 开始执行登录方法

@@ -172,7 +172,7 @@ public class Main01Activity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rlayout_search:
-                IntentUtils.getIntent(Main01Activity.this, Searchctivity.class);
+                IntentUtils.startActivity(Main01Activity.this, Searchctivity.class);
                 break;
         }
     }
@@ -508,28 +508,28 @@ public class Main01Activity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.iv_SBMoXing:
-                    IntentUtils.getIntent(Main01Activity.this, ShouBanMoXingActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, ShouBanMoXingActivity.class);
                     break;
                 case R.id.iv_ChuanDa:
-                    IntentUtils.getIntent(Main01Activity.this, CuanDaActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, CuanDaActivity.class);
                     break;
                 case R.id.iv_MZWuJian:
-                    IntentUtils.getIntent(Main01Activity.this, MengZaiWuActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, MengZaiWuActivity.class);
                     break;
                 case R.id.iv_BGWenJu:
-                    IntentUtils.getIntent(Main01Activity.this, BanGongWenJuActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, BanGongWenJuActivity.class);
                     break;
                 case R.id.iv_smzhoubian:
-                    IntentUtils.getIntent(Main01Activity.this, ShuMaZhouBianActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, ShuMaZhouBianActivity.class);
                     break;
                 case R.id.iv_PiaoWu:
-                    IntentUtils.getIntent(Main01Activity.this, PiaoWuActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, PiaoWuActivity.class);
                     break;
                 case R.id.iv_HuiYuanKa:
-                    IntentUtils.getIntent(Main01Activity.this, HuiYuanKaActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, HuiYuanKaActivity.class);
                     break;
                 case R.id.iv_XPTuiJian:
-                    IntentUtils.getIntent(Main01Activity.this, XPTJianActivity.class);
+                    IntentUtils.startActivity(Main01Activity.this, XPTJianActivity.class);
                     break;
                 case R.id.rl_sxqianggou:
                     // An end time of 0 means there is no flash sale, so a prompt is shown in place

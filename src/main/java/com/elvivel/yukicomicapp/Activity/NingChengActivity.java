@@ -43,7 +43,7 @@ public class NingChengActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId())
         {
             case R.id.tv_niming_quxiao :
-                IntentUtils.getIntent(NingChengActivity.this,UserInfoActivity.class);
+                IntentUtils.startActivity(NingChengActivity.this,UserInfoActivity.class);
                 break ;
             case R.id.tv_niming_baocun:
                 final String userid = String.valueOf(SharePrefencesUtils.get("userId",NingChengActivity.this,0));
@@ -56,7 +56,7 @@ public class NingChengActivity extends BaseActivity implements View.OnClickListe
                     public void onResponse(Results mresults) {
                         Toast.makeText(NingChengActivity.this,mresults.getState(),Toast.LENGTH_SHORT).show();
                         if (mresults.getState().equals("success"))
-                            IntentUtils.getIntent(NingChengActivity.this,UserInfoActivity.class);
+                            IntentUtils.startActivity(NingChengActivity.this,UserInfoActivity.class);
                         else
                             Toast.makeText(NingChengActivity.this,"上传失败",Toast.LENGTH_SHORT).show();
                     }

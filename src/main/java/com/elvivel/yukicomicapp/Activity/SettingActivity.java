@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                             this, 0, "PROMPT", getResources().getString(R.string.dialog_userinfo_xiandenglu), "ok", LoginActivity.class);
                 } else {
                     //如果已经登录,点击个人资料跳转到个人资料页面
-                    IntentUtils.getIntent(this, UserInfoActivity.class);
+                    IntentUtils.startActivity(this, UserInfoActivity.class);
                 }
                 break;
 

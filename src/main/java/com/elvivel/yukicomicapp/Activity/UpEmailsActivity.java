@@ -47,7 +47,7 @@ public class UpEmailsActivity extends BaseActivity {
                     public void onResponse(Results mresults) {
                         if ("success".equals(mresults.getState())) {
                             MessagesUtils.ShowToast(UpEmailsActivity.this, "修改成功");
-                            IntentUtils.getIntent(UpEmailsActivity.this, UserInfoActivity.class);
+                            IntentUtils.startActivity(UpEmailsActivity.this, UserInfoActivity.class);
                             finish();
                         } else {
                             MessagesUtils.ShowToast(UpEmailsActivity.this, "修改失败");

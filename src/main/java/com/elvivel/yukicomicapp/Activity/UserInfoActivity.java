@@ -162,17 +162,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 startActivityForResult(intentFromGallery, IMAGE_REQUEST_CODE);
                 break;
             case R.id.layout_niming:
-                IntentUtils.getIntent(this, NingChengActivity.class);
+                IntentUtils.startActivity(this, NingChengActivity.class);
                 break;
             case R.id.layout_xingbie:
                 xingBieXuanZheWindows = new XingBieXuanZheWindows(this, itemsOnClick);
                 xingBieXuanZheWindows.showAtLocation((View) UserInfoActivity.this.findViewById(R.id.layout_gerenziliaoinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.layout_shoujihao:
-                IntentUtils.getIntent(this, GengGaiTelephoneActivity.class);
+                IntentUtils.startActivity(this, GengGaiTelephoneActivity.class);
                 break;
             case R.id.layout_youxiang:
-                IntentUtils.getIntent(this, UpEmailsActivity.class);
+                IntentUtils.startActivity(this, UpEmailsActivity.class);
                 break;
         }
     }

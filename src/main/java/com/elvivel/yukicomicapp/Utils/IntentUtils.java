@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class IntentUtils {
-    public static void getIntent(Context context,Class mclass){
+    public static void startActivity(Context context,Class mclass){
         Intent mintent=new Intent();
         mintent.setClass(context,mclass);
         context.startActivity(mintent);

@@ -36,7 +36,7 @@ public class PromptDialogUtils {
                     @Override
                     public void onClick(PromptDialog dialog) {
                         dialog.dismiss();
-                        IntentUtils.getIntent(context,mubiaoclass);
+                        IntentUtils.startActivity(context,mubiaoclass);
 
                     }
                 })

@@ -68,7 +68,7 @@ public class SheQuFragment extends Fragment{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_fengzhu:
-                IntentUtils.getIntent(getContext(), XiaoZhuActivity.class);
+                IntentUtils.startActivity(getContext(), XiaoZhuActivity.class);
                 break;
         }
     }

@@ -120,7 +120,7 @@ public class ShouYeViewPagerFragment extends Fragment {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.rlayout_search:
-                IntentUtils.getIntent(getContext(),Searchctivity.class);
+                IntentUtils.startActivity(getContext(),Searchctivity.class);
                 break;
 
         }
@@ -365,28 +365,28 @@ public class ShouYeViewPagerFragment extends Fragment {
         public void onClick(View view) {
             switch (view.getId()){
                 case R.id.iv_SBMoXing:
-                    IntentUtils.getIntent(getContext(),ShouBanMoXingActivity.class);
+                    IntentUtils.startActivity(getContext(),ShouBanMoXingActivity.class);
                     break;
                 case R.id.iv_ChuanDa:
-                    IntentUtils.getIntent(getContext(),CuanDaActivity.class);
+                    IntentUtils.startActivity(getContext(),CuanDaActivity.class);
                     break;
                 case R.id.iv_MZWuJian:
-                    IntentUtils.getIntent(getContext(),MengZaiWuActivity.class);
+                    IntentUtils.startActivity(getContext(),MengZaiWuActivity.class);
                     break;
                 case R.id.iv_BGWenJu:
-                    IntentUtils.getIntent(getContext(),BanGongWenJuActivity.class);
+                    IntentUtils.startActivity(getContext(),BanGongWenJuActivity.class);
                     break;
                 case R.id.iv_smzhoubian:
-                    IntentUtils.getIntent(getContext(),ShuMaZhouBianActivity.class);
+                    IntentUtils.startActivity(getContext(),ShuMaZhouBianActivity.class);
                     break;
                 case R.id.iv_PiaoWu:
-                    IntentUtils.getIntent(getContext(),PiaoWuActivity.class);
+                    IntentUtils.startActivity(getContext(),PiaoWuActivity.class);
                     break;
                 case R.id.iv_HuiYuanKa:
-                    IntentUtils.getIntent(getContext(),HuiYuanKaActivity.class);
+                    IntentUtils.startActivity(getContext(),HuiYuanKaActivity.class);
                     break;
                 case R.id.iv_XPTuiJian:
-                    IntentUtils.getIntent(getContext(),XPTJianActivity.class);
+                    IntentUtils.startActivity(getContext(),XPTJianActivity.class);
                     break;
                 case R.id.iv_sxqianggou:
                     // The flash-sale page opens only after a response has set dataRecommendGood

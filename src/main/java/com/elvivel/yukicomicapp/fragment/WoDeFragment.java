@@ -104,7 +104,7 @@ public class WoDeFragment extends Fragment {
                 // logged out. The tab bundle is built either way but is only sent on the logged-in
                 // path.
                 if (SharePrefencesUtils.get("userLoginid", getContext(), "").equals("")) {
-                    IntentUtils.getIntent(getContext(), LoginActivity.class);
+                    IntentUtils.startActivity(getContext(), LoginActivity.class);
                 } else {
                     IntentUtils.getIntentValue(quanbuintent, getContext(), OrderActivity.class);
                 }
@@ -170,7 +170,7 @@ public class WoDeFragment extends Fragment {
                 break;
             //设置
             case R.id.iv_setting:
-                IntentUtils.getIntent(getContext(), SettingActivity.class);
+                IntentUtils.startActivity(getContext(), SettingActivity.class);
                 break;
             //购物车
             case R.id.iv_cart:
@@ -179,7 +179,7 @@ public class WoDeFragment extends Fragment {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
 
                 } else {
-                    IntentUtils.getIntent(getContext(), CartActivity.class);
+                    IntentUtils.startActivity(getContext(), CartActivity.class);
                 }
                 break;
 
@@ -187,30 +187,30 @@ public class WoDeFragment extends Fragment {
             // the login screen, anything else to the user info screen.
             case R.id.layout_denglu:
                 if ((SharePrefencesUtils.get("userLoginid", getContext(), "")).equals("")) {
-                    IntentUtils.getIntent(getContext(), LoginActivity.class);
+                    IntentUtils.startActivity(getContext(), LoginActivity.class);
                 } else {
-                    IntentUtils.getIntent(getContext(), UserInfoActivity.class);
+                    IntentUtils.startActivity(getContext(), UserInfoActivity.class);
                 }
                 break;
             case R.id.linlayout_huiyuanjulebu:
-                IntentUtils.getIntent(getContext(), HuiYuanJuLeBuActivity.class);
+                IntentUtils.startActivity(getContext(), HuiYuanJuLeBuActivity.class);
                 break;
             case R.id.linlayout_shoucangjia:
-                IntentUtils.getIntent(getContext(), ShouCangJIaActivity.class);
+                IntentUtils.startActivity(getContext(), ShouCangJIaActivity.class);
                 break;
             case R.id.linlayout_shouhuo_address:
                 if (SharePrefencesUtils.get("userLoginid", getContext(),
                         "userLoginid").equals("userLoginid")) {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
                 } else {
-                    IntentUtils.getIntent(getContext(), ShouHuoAddressActivity.class);
+                    IntentUtils.startActivity(getContext(), ShouHuoAddressActivity.class);
                 }
                 break;
 
             // The binder attaches no listener for this id, so this branch runs only if onClick is
             // called from somewhere else.
             case R.id.ib_zixun:
-                IntentUtils.getIntent(getContext(), ZiXunActivity.class);
+                IntentUtils.startActivity(getContext(), ZiXunActivity.class);
                 break;
         }
     }
