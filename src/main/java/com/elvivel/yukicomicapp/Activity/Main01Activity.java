@@ -468,7 +468,7 @@ public class Main01Activity extends BaseActivity {
                 bundle.putSerializable("itemDatas", itemDatas);
                 intent.putExtras(bundle);
                 intent.putExtra("infoid", mzixunpiclist.get(position).getInfoId());
-                IntentUtils.getIntentValue(intent, Main01Activity.this, ZiXunPicInfoActivity.class);
+                IntentUtils.startActivityWithIntent(intent, Main01Activity.this, ZiXunPicInfoActivity.class);
             }
         });
 
@@ -538,7 +538,7 @@ public class Main01Activity extends BaseActivity {
                     if (dataRecommendGood.getMiaoshaendtime() != 0) {
                         Intent intent = new Intent();
                         intent.putExtra("time", dataRecommendGood.getMiaoshaendtime());
-                        IntentUtils.getIntentValue(intent, Main01Activity.this, XSQiangGouActivity.class);
+                        IntentUtils.startActivityWithIntent(intent, Main01Activity.this, XSQiangGouActivity.class);
                     } else {
                         PromptDialogUtils.PromptDialog(Main01Activity.this, 0, null
                                 , "尚未有商品可以抢购", "OK");

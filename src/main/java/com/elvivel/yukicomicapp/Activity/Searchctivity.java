@@ -75,7 +75,7 @@ public class Searchctivity extends BaseActivity {
         }
         Intent intent = new Intent();
         intent.putExtra("content", content.trim());
-        IntentUtils.getIntentValue(intent, this, SearchInfoActivity.class);
+        IntentUtils.startActivityWithIntent(intent, this, SearchInfoActivity.class);
     }
 
     @Override

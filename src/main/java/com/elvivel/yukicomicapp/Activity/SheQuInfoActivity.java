@@ -385,7 +385,7 @@ public class SheQuInfoActivity extends BaseActivity{
             Intent mintent=new Intent();
             mintent.putExtra("TieziDetailReplies", new Gson().toJson(data));
             mintent.putExtra("tieziid",mtieziId);
-            IntentUtils.getIntentValue(mintent,SheQuInfoActivity.this, SheQuInfoItemInfoActivity.class);
+            IntentUtils.startActivityWithIntent(mintent,SheQuInfoActivity.this, SheQuInfoItemInfoActivity.class);
         }
     };
 }

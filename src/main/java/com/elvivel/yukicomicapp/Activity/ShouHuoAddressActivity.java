@@ -119,7 +119,7 @@ public class ShouHuoAddressActivity extends BaseActivity {
                     intent.putExtra("APhone", address.getAPhone());
                     intent.putExtra("APostcode", address.getAPostcode());
                     intent.putExtra("AAddress", address.getAAddress());
-                    IntentUtils.getIntentValue(intent, ShouHuoAddressActivity.this, EditAddressActivity.class);
+                    IntentUtils.startActivityWithIntent(intent, ShouHuoAddressActivity.this, EditAddressActivity.class);
                 } else {
                     DelAddress(position, address.getAId());
                 }

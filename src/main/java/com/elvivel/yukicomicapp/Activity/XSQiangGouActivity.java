@@ -67,7 +67,7 @@ public class XSQiangGouActivity extends BaseActivity {
         public void setOnClick(String idinfo) {
             Intent intent = new Intent();
             intent.putExtra("idinfo", idinfo);
-            IntentUtils.getIntentValue(intent,XSQiangGouActivity.this,XSQiangGouInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent,XSQiangGouActivity.this,XSQiangGouInfoActivity.class);
         }
     };
     public void getXSQiangGouInfo(){

@@ -117,7 +117,7 @@ public class XiaoZhuItemActivity extends BaseActivity {
             case R.id.tv_fabu_tiezi://点击发帖
                 Intent intent = new Intent();
                 intent.putExtra("groupid", "" + grouplist.getGroupId());
-                IntentUtils.getIntentValue(intent, XiaoZhuItemActivity.this, FaBuTieZiActivity.class);
+                IntentUtils.startActivityWithIntent(intent, XiaoZhuItemActivity.this, FaBuTieZiActivity.class);
                 break;
             case R.id.btn_guanzhu://点击关注小组
                 if (btnflag) {

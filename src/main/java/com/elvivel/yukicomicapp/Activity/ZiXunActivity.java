@@ -148,7 +148,7 @@ public class ZiXunActivity extends BaseActivity {
             bundle.putSerializable("itemDatas", tourItemData);
             intent.putExtras(bundle);
             intent.putExtra("infoid", infoid);
-            IntentUtils.getIntentValue(intent, ZiXunActivity.this, ZiXunPicInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, ZiXunActivity.this, ZiXunPicInfoActivity.class);
         }
     };
 

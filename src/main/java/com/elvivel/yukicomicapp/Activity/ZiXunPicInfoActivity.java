@@ -100,7 +100,7 @@ public class ZiXunPicInfoActivity extends BaseActivity {
             case R.id.iv_pingjia:
                 Intent intent = new Intent();
                 intent.putExtra("link", itemDatas.getLink());
-                IntentUtils.getIntentValue(intent, this, ZiXunPicShuoShuoActivity.class);
+                IntentUtils.startActivityWithIntent(intent, this, ZiXunPicShuoShuoActivity.class);
                 break;
         }
     }

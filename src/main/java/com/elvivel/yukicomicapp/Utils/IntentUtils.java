@@ -9,7 +9,7 @@ public class IntentUtils {
         mintent.setClass(context,mclass);
         context.startActivity(mintent);
     }
-    public  static void getIntentValue(Intent intent,Context context,Class mclass){
+    public  static void startActivityWithIntent(Intent intent,Context context,Class mclass){
         intent.setClass(context,mclass);
         context.startActivity(intent);
     }

@@ -135,7 +135,7 @@ public class XiaoZhuAdapter extends RecyclerView.Adapter<XiaoZhuAdapter.XiaoZhuV
                     Intent intent = new Intent();
                     intent.putExtra("Grouplist",(new Gson()).toJson(mgrouplists.get(getAdapterPosition()-1)));
                     //进行跳转
-                    IntentUtils.getIntentValue(intent,mcontext,XiaoZhuItemActivity.class);
+                    IntentUtils.startActivityWithIntent(intent,mcontext,XiaoZhuItemActivity.class);
                 }
             });
         }

@@ -198,7 +198,7 @@ public class AllNewsFragment extends Fragment {
             intent.putExtras(bundle);
             intent.putExtras(bundle);
             intent.putExtra("infoid", infoid);
-            IntentUtils.getIntentValue(intent, getActivity(), ZiXunPicInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, getActivity(), ZiXunPicInfoActivity.class);
 
         }
     };

@@ -143,7 +143,7 @@ public class AllOrderStateFragment extends Fragment {
                                 intent.putExtra("stateId", mAllGoodOrderList.getStateId());
                                 intent.putExtra("totalPrice", mAllGoodOrderList.getTotalPrice());
                                 intent.putExtra("goodNum", mAllGoodOrderList.getGoodNum());
-                                IntentUtils.getIntentValue(intent, getActivity(), DaiFukuanActivity.class);
+                                IntentUtils.startActivityWithIntent(intent, getActivity(), DaiFukuanActivity.class);
                             }
                         });
                         /*全部订单状态的启动支付*/

@@ -142,7 +142,7 @@ public class DaiFuKuanStateFragment extends Fragment {
                                         intent.putExtra("stateId",allGoodOrderList_.getStateId());
                                         intent.putExtra("totalPrice",allGoodOrderList_.getTotalPrice());
                                         intent.putExtra("goodNum",allGoodOrderList_.getGoodNum());
-                                        IntentUtils.getIntentValue(intent,getActivity(), DaiFukuanActivity.class);
+                                        IntentUtils.startActivityWithIntent(intent,getActivity(), DaiFukuanActivity.class);
                                     }
                                 });
 

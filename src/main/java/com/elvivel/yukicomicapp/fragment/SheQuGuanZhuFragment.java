@@ -46,7 +46,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
             Intent intent = new Intent();
             intent.putExtra("tieziid", data);
             intent.putExtra("userid",UserId);
-            IntentUtils.getIntentValue(intent, getContext(), SheQuInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, getContext(), SheQuInfoActivity.class);
         }
     };
         @Nullable

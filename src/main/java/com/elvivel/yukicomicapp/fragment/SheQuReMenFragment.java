@@ -49,7 +49,7 @@ public class SheQuReMenFragment extends Fragment {
             Intent intent = new Intent();
             intent.putExtra("tieziid", data);
             intent.putExtra("userid",UserId);
-            IntentUtils.getIntentValue(intent, getContext(), SheQuInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, getContext(), SheQuInfoActivity.class);
         }
     };
 

@@ -148,7 +148,7 @@ public class SheQuZuiXinFragment extends Fragment {
             Intent intent=new Intent();
             intent.putExtra("tieziid",data);
             intent.putExtra("userid",UserId);
-            IntentUtils.getIntentValue(intent,getContext(),SheQuInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent,getContext(),SheQuInfoActivity.class);
         }
     };
 

@@ -394,7 +394,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                     if (dataRecommendGood!=null&&dataRecommendGood.getMiaoshaendtime()!=0) {
                         Intent intent=new Intent();
                         intent.putExtra("time",dataRecommendGood.getMiaoshaendtime());
-                        IntentUtils.getIntentValue(intent,getContext(), XSQiangGouActivity.class);
+                        IntentUtils.startActivityWithIntent(intent,getContext(), XSQiangGouActivity.class);
                     }else {
                         PromptDialogUtils.PromptDialog(getContext(),0,null,"尚未有商品可以抢购","OK");
                     }
@@ -450,7 +450,7 @@ public class ShouYeViewPagerFragment extends Fragment {
                 bundle.putSerializable("itemDatas", itemDatas);
                 intent.putExtras(bundle);
                 intent.putExtra("infoid", mzixunpiclist.get(position).getInfoId());
-                IntentUtils.getIntentValue(intent, getContext(), ZiXunPicInfoActivity.class);
+                IntentUtils.startActivityWithIntent(intent, getContext(), ZiXunPicInfoActivity.class);
             }
         });
 

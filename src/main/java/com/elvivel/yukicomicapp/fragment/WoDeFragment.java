@@ -106,7 +106,7 @@ public class WoDeFragment extends Fragment {
                 if (SharePrefencesUtils.get("userLoginid", getContext(), "").equals("")) {
                     IntentUtils.startActivity(getContext(), LoginActivity.class);
                 } else {
-                    IntentUtils.getIntentValue(quanbuintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(quanbuintent, getContext(), OrderActivity.class);
                 }
                 break;
             //待付款
@@ -119,7 +119,7 @@ public class WoDeFragment extends Fragment {
                     Bundle daifukuanbundle = new Bundle();
                     daifukuanbundle.putInt("tab", 1);
                     daifukuanintent.putExtras(daifukuanbundle);
-                    IntentUtils.getIntentValue(daifukuanintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daifukuanintent, getContext(), OrderActivity.class);
                 }
                 break;
             //待发货
@@ -136,7 +136,7 @@ public class WoDeFragment extends Fragment {
                     daifahuointent.putExtras(daifahuobundle);
                     // Runs before OrderActivity is started on every logged-in tap.
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(daifahuointent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daifahuointent, getContext(), OrderActivity.class);
                 }
                 break;
             //待收货
@@ -150,7 +150,7 @@ public class WoDeFragment extends Fragment {
                     daishouhuobundle.putInt("tab", 3);
                     daishouhuointent.putExtras(daishouhuobundle);
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(daishouhuointent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daishouhuointent, getContext(), OrderActivity.class);
                 }
                 break;
             //待评价
@@ -165,7 +165,7 @@ public class WoDeFragment extends Fragment {
                     yiwanchengbundle.putInt("tab", 4);
                     yiwanchnegintent.putExtras(yiwanchengbundle);
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(yiwanchnegintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(yiwanchnegintent, getContext(), OrderActivity.class);
                 }
                 break;
             //设置

@@ -192,7 +192,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
             Intent intent = new Intent();
             intent.putExtra("tieziid", data);
             intent.putExtra("userid", UserId);
-            IntentUtils.getIntentValue(intent, getContext(), SheQuInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, getContext(), SheQuInfoActivity.class);
         }
     };
 

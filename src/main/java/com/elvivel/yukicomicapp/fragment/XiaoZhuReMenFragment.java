@@ -189,7 +189,7 @@ public class XiaoZhuReMenFragment extends Fragment {
             Intent intent = new Intent();
             intent.putExtra("tieziid", data);
             intent.putExtra("userid", UserId);
-            IntentUtils.getIntentValue(intent, getContext(), SheQuInfoActivity.class);
+            IntentUtils.startActivityWithIntent(intent, getContext(), SheQuInfoActivity.class);
         }
     };
     /***********************************点击事件********************************/
