@@ -104,9 +104,9 @@ public class WoDeFragment extends Fragment {
                 // logged out. The tab bundle is built either way but is only sent on the logged-in
                 // path.
                 if (SharePrefencesUtils.get("userLoginid", getContext(), "").equals("")) {
-                    IntentUtils.getIntent(getContext(), LoginActivity.class);
+                    IntentUtils.startActivity(getContext(), LoginActivity.class);
                 } else {
-                    IntentUtils.getIntentValue(quanbuintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(quanbuintent, getContext(), OrderActivity.class);
                 }
                 break;
             //待付款
@@ -119,7 +119,7 @@ public class WoDeFragment extends Fragment {
                     Bundle daifukuanbundle = new Bundle();
                     daifukuanbundle.putInt("tab", 1);
                     daifukuanintent.putExtras(daifukuanbundle);
-                    IntentUtils.getIntentValue(daifukuanintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daifukuanintent, getContext(), OrderActivity.class);
                 }
                 break;
             //待发货
@@ -136,7 +136,7 @@ public class WoDeFragment extends Fragment {
                     daifahuointent.putExtras(daifahuobundle);
                     // Runs before OrderActivity is started on every logged-in tap.
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(daifahuointent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daifahuointent, getContext(), OrderActivity.class);
                 }
                 break;
             //待收货
@@ -150,7 +150,7 @@ public class WoDeFragment extends Fragment {
                     daishouhuobundle.putInt("tab", 3);
                     daishouhuointent.putExtras(daishouhuobundle);
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(daishouhuointent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(daishouhuointent, getContext(), OrderActivity.class);
                 }
                 break;
             //待评价
@@ -165,12 +165,12 @@ public class WoDeFragment extends Fragment {
                     yiwanchengbundle.putInt("tab", 4);
                     yiwanchnegintent.putExtras(yiwanchengbundle);
                     PanDuanLoginUtils.LoginTrueOrFalse(getContext());
-                    IntentUtils.getIntentValue(yiwanchnegintent, getContext(), OrderActivity.class);
+                    IntentUtils.startActivityWithIntent(yiwanchnegintent, getContext(), OrderActivity.class);
                 }
                 break;
             //设置
             case R.id.iv_setting:
-                IntentUtils.getIntent(getContext(), SettingActivity.class);
+                IntentUtils.startActivity(getContext(), SettingActivity.class);
                 break;
             //购物车
             case R.id.iv_cart:
@@ -179,7 +179,7 @@ public class WoDeFragment extends Fragment {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
 
                 } else {
-                    IntentUtils.getIntent(getContext(), CartActivity.class);
+                    IntentUtils.startActivity(getContext(), CartActivity.class);
                 }
                 break;
 
@@ -187,30 +187,30 @@ public class WoDeFragment extends Fragment {
             // the login screen, anything else to the user info screen.
             case R.id.layout_denglu:
                 if ((SharePrefencesUtils.get("userLoginid", getContext(), "")).equals("")) {
-                    IntentUtils.getIntent(getContext(), LoginActivity.class);
+                    IntentUtils.startActivity(getContext(), LoginActivity.class);
                 } else {
-                    IntentUtils.getIntent(getContext(), UserInfoActivity.class);
+                    IntentUtils.startActivity(getContext(), UserInfoActivity.class);
                 }
                 break;
             case R.id.linlayout_huiyuanjulebu:
-                IntentUtils.getIntent(getContext(), HuiYuanJuLeBuActivity.class);
+                IntentUtils.startActivity(getContext(), HuiYuanJuLeBuActivity.class);
                 break;
             case R.id.linlayout_shoucangjia:
-                IntentUtils.getIntent(getContext(), ShouCangJIaActivity.class);
+                IntentUtils.startActivity(getContext(), ShouCangJIaActivity.class);
                 break;
             case R.id.linlayout_shouhuo_address:
                 if (SharePrefencesUtils.get("userLoginid", getContext(),
                         "userLoginid").equals("userLoginid")) {
                     PromptDialogUtils.TiaoZhuanPromptDialog(getContext(), 0, "PROMPT", getResources().getString(R.string.dialog_setting_denglu), "ok", LoginActivity.class);
                 } else {
-                    IntentUtils.getIntent(getContext(), ShouHuoAddressActivity.class);
+                    IntentUtils.startActivity(getContext(), ShouHuoAddressActivity.class);
                 }
                 break;
 
             // The binder attaches no listener for this id, so this branch runs only if onClick is
             // called from somewhere else.
             case R.id.ib_zixun:
-                IntentUtils.getIntent(getContext(), ZiXunActivity.class);
+                IntentUtils.startActivity(getContext(), ZiXunActivity.class);
                 break;
         }
     }
