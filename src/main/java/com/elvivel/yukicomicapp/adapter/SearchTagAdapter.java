@@ -18,10 +18,10 @@ public class SearchTagAdapter extends TagAdapter<String> {
     Context mcontext;
     TagFlowLayout tagFlowLayout;
 
-    public SearchTagAdapter(String[] datas, Context context, TagFlowLayout TagFlowLayout) {
+    public SearchTagAdapter(String[] datas, Context context, TagFlowLayout flowLayout) {
         super(datas);
         this.mcontext = context;
-        tagFlowLayout = TagFlowLayout;
+        tagFlowLayout = flowLayout;
     }
 
     @Override
