@@ -19,15 +19,15 @@ import java.util.ArrayList;
 
 //资讯adapter
 public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ZiXunViewHolder> {
-    ArrayList<ZiXunlnfoList> mziXunlnfoLists;
+    ArrayList<ZiXunlnfoList> mziXunInfoLists;
     /**
      * Rebuilt on every item click and handed to the listener together with the info id.
      */
     ItemDatas itemDatas;
     setViewOnClickListener msetViewOnClickListener;
     //构造器
-    public  ZiXunAdapter(ArrayList<ZiXunlnfoList> ziXunlnfoLists, setViewOnClickListener setViewOnClickListener){
-        mziXunlnfoLists = ziXunlnfoLists;
+    public  ZiXunAdapter(ArrayList<ZiXunlnfoList> ziXunInfoLists, setViewOnClickListener setViewOnClickListener){
+        mziXunInfoLists = ziXunInfoLists;
         msetViewOnClickListener = setViewOnClickListener;
     }
     @Override
@@ -42,18 +42,18 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ZiXunViewHol
     @Override
     public void onBindViewHolder(ZiXunViewHolder holder, int position) {
         //加载网图
-        VolleyManager.newInstance().SetNetWorkImageViewResquest(holder.ivZixun,mziXunlnfoLists.get(position).getInfoPic(),0,0);
-        holder.tvZixunTitle.setText(mziXunlnfoLists.get(position).getInfoTitle());
-        holder.tvZixunContent.setText(mziXunlnfoLists.get(position).getInfoabs());
+        VolleyManager.newInstance().SetNetWorkImageViewResquest(holder.ivZixun,mziXunInfoLists.get(position).getInfoPic(),0,0);
+        holder.tvZixunTitle.setText(mziXunInfoLists.get(position).getInfoTitle());
+        holder.tvZixunContent.setText(mziXunInfoLists.get(position).getInfoabs());
         // Concatenating with an empty string turns the numeric click count into text; a bare int
         // passed to setText would be read as a resource id.
-        holder.tvZixunNumber.setText(mziXunlnfoLists.get(position).getClickNum()+"");
+        holder.tvZixunNumber.setText(mziXunInfoLists.get(position).getClickNum()+"");
     }
 
     @Override
     public int getItemCount() {
         // Row count follows the list size, so an empty list shows no rows.
-        return mziXunlnfoLists.size();
+        return mziXunInfoLists.size();
     }
 
     //成员内部类ViewHolder
@@ -75,12 +75,12 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ZiXunViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemDatas = new ItemDatas(mziXunlnfoLists.get(getAdapterPosition()-1).getInfoDesc(),
-                            mziXunlnfoLists.get(getAdapterPosition()-1).getInfoPic(),
-                            mziXunlnfoLists.get(getAdapterPosition()-1).getCommentUrl(),
-                            mziXunlnfoLists.get(getAdapterPosition()-1).getInfoTitle(),
-                            mziXunlnfoLists.get(getAdapterPosition()-1).getInfoabs());
-                    msetViewOnClickListener.OnClickListener(mziXunlnfoLists.get(getAdapterPosition()-1).getInfoId(),itemDatas);
+                    itemDatas = new ItemDatas(mziXunInfoLists.get(getAdapterPosition()-1).getInfoDesc(),
+                            mziXunInfoLists.get(getAdapterPosition()-1).getInfoPic(),
+                            mziXunInfoLists.get(getAdapterPosition()-1).getCommentUrl(),
+                            mziXunInfoLists.get(getAdapterPosition()-1).getInfoTitle(),
+                            mziXunInfoLists.get(getAdapterPosition()-1).getInfoabs());
+                    msetViewOnClickListener.OnClickListener(mziXunInfoLists.get(getAdapterPosition()-1).getInfoId(),itemDatas);
                 }
             });
 
