@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddImageViewHolder>  {
 
-    ArrayList<Bitmap> imagepath;
+    ArrayList<Bitmap> images;
     Context mcontext;
     AddImageViewHolder addImageViewHolder;
 
 
-    public AddImageAdapter(ArrayList<Bitmap> imagepath,Context context) {
-        this.imagepath = imagepath;
+    public AddImageAdapter(ArrayList<Bitmap> images,Context context) {
+        this.images = images;
         this.mcontext = context;
     }
 
@@ -36,7 +36,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
      * Each change redraws the whole list with notifyDataSetChanged rather than animating one row.
      */
     public  void InsertItem(Bitmap data) {
-        imagepath.add(data);
+        images.add(data);
         notifyDataSetChanged();
     }
 
@@ -44,12 +44,12 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
      * position must be within 0..size-1, or ArrayList throws IndexOutOfBoundsException.
      */
     public  void removeItem(int position) {
-        imagepath.remove(position);
+        images.remove(position);
         notifyDataSetChanged();
     }
 
     public void removeAllItem(){
-        imagepath.clear();
+        images.clear();
         notifyDataSetChanged();
     }
 
@@ -65,11 +65,11 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.AddIma
     public void onBindViewHolder(AddImageViewHolder holder, int position) {
         // A bitmap is compressed again every time a row is bound, including on each scroll back
         // into view.
-        holder.ivAddImage.setImageBitmap(ImageLoaderUtil.compressImage(imagepath.get(position)));
+        holder.ivAddImage.setImageBitmap(ImageLoaderUtil.compressImage(images.get(position)));
     }
     @Override
     public int getItemCount() {
-        return imagepath.size();
+        return images.size();
     }
 
     public class AddImageViewHolder extends RecyclerView.ViewHolder  {
