@@ -29,9 +29,8 @@ public class CartsAdapter extends RecyclerView.Adapter<CartsAdapter.CartsViewHol
 
     @Override
     public CartsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CartsViewHolder viewHolder = new CartsViewHolder(LayoutInflater.from(
+        return new CartsViewHolder(LayoutInflater.from(
                 viewGroup.getContext()).inflate(R.layout.adapter_cartsinfo, viewGroup, false));
-        return viewHolder;
     }
 
     @Override

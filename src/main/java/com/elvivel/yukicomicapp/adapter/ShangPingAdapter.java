@@ -37,8 +37,7 @@ public class ShangPingAdapter extends RecyclerView.Adapter<ShangPingAdapter.Shan
     public ShangPingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_headerxrecyclerview,
                 parent, false);
-        ShangPingViewHolder shangPingViewHolder = new ShangPingViewHolder(view);
-        return shangPingViewHolder;
+        return new ShangPingViewHolder(view);
     }
 
     @Override

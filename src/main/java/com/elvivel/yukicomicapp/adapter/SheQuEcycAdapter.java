@@ -37,8 +37,7 @@ public class SheQuEcycAdapter extends RecyclerView.Adapter<SheQuEcycAdapter.ReMe
     @Override
     public ReMenViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_she_qu_info, parent, false);
-        ReMenViewHolder holder = new ReMenViewHolder(view);
-        return holder;
+        return new ReMenViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class SheQuEcycGuanZhuAdapter extends RecyclerView.Adapter<SheQuEcycGuanZ
     @Override
     public GuanZhuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_she_qu_info, parent, false);
-        GuanZhuViewHolder holder = new GuanZhuViewHolder(view);
-        return holder;
+        return new GuanZhuViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class SheQuEcycXiaoZhuAdapter extends RecyclerView.Adapter<SheQuEcycXiaoZ
     public XiaoZhuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //布局装载起
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_she_qu_info, parent, false);
-        XiaoZhuViewHolder holder = new XiaoZhuViewHolder(view);
-        return holder;
+        return new XiaoZhuViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class SheQuEcycZuiXinAdapter extends RecyclerView.Adapter<SheQuEcycZuiXin
 
         // Uses the same row layout as the other post list, so both holders bind the same view ids.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_she_qu_info, parent, false);
-        ZuiXinViewHolder holder = new ZuiXinViewHolder(view);
-        return holder;
+        return new ZuiXinViewHolder(view);
     }
 
     /**

@@ -40,9 +40,7 @@ public class SheQuInfoItemInfoRecycAdapter extends RecyclerView.Adapter<SheQuInf
     @Override
     public ItemInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_sqi_itemi_content,parent,false);
-        ItemInfoViewHolder itemInfoViewHolder = new ItemInfoViewHolder(view);
-
-        return itemInfoViewHolder;
+        return new ItemInfoViewHolder(view);
     }
 
     /**

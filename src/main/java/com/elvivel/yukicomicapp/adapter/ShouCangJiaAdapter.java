@@ -40,8 +40,7 @@ public class ShouCangJiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_recyclerview_shoucangjia, parent, false);
-        ShouCangJiaHolder shouCangJiaHolder = new ShouCangJiaHolder(view);
-        return shouCangJiaHolder;
+        return new ShouCangJiaHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class XSQiangGouAdapter extends RecyclerView.Adapter<XSQiangGouAdapter.Vi
         // Inflates with attachToRoot false so RecyclerView can add the row itself; the parent is
         // still passed so the layout params from the XML apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recyc_xsqianggou,viewGroup,false);
-        ViewHolderXSQianGou xsQianGouViewHolder = new ViewHolderXSQianGou(view);
-        return xsQianGouViewHolder;
+        return new ViewHolderXSQianGou(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class ZiXunAdapter extends RecyclerView.Adapter<ZiXunAdapter.ZiXunViewHol
         // Inflates without attaching so RecyclerView adds the row itself, while the parent's
         // layout params still apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_zi_xun,parent,false);
-        ZiXunViewHolder ziXunViewHolder = new ZiXunViewHolder(view);
-        return ziXunViewHolder;
+        return new ZiXunViewHolder(view);
     }
 
     @Override
