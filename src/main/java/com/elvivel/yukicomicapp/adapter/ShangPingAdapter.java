@@ -82,9 +82,8 @@ public class ShangPingAdapter extends RecyclerView.Adapter<ShangPingAdapter.Shan
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Casting the price tag to String fails if getProductDetailURL returns a
-                    // non-String; the ID goes through String.valueOf, so a null ID arrives as
-                    // "null".
+                    // The price tag holds the product URL as a String; the int product ID goes
+                    // through String.valueOf.
                     msetViewOnClick.onclick(v,(String) v.findViewById(R.id.tv_goodpice).getTag(),String.valueOf(v.findViewById(R.id.tv_gooddescribe).getTag()));
 
                 }

@@ -62,8 +62,7 @@ public class SheQuEcycAdapter extends RecyclerView.Adapter<SheQuEcycAdapter.ReMe
         VolleyManager.newInstance().SetNetWorkImageViewResquest(holder.shangchuan03,
                 tiezilists.get(position).getPic3(),R.drawable.whit,R.drawable.whit);
         holder.tvTieziType.setText(tiezilists.get(position).getGroupName());
-        // The leading space separates the count from whatever sits before it in the layout; string
-        // concatenation also turns a null count into "null".
+        // The leading space separates the count from whatever sits before it in the layout.
         holder.tvTieziYuedu.setText(" " + tiezilists.get(position).getClickCount());
         holder.tvTieziPinlun.setText(" " + tiezilists.get(position).getReplyCount());
     }

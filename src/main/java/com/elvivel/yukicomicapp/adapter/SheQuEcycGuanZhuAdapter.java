@@ -59,7 +59,7 @@ public class SheQuEcycGuanZhuAdapter extends RecyclerView.Adapter<SheQuEcycGuanZ
         VolleyManager.newInstance().SetNetWorkImageViewResquest(holder.shangchuan03,
                 tiezilists.get(position).getPic3(),R.drawable.whit,R.drawable.whit);
         holder.tvTieziType.setText(tiezilists.get(position).getGroupName());
-        // Counts are prefixed with a space, and string concatenation shows a null count as "null".
+        // Counts are prefixed with a space.
         holder.tvTieziYuedu.setText(" " + tiezilists.get(position).getClickCount());
         holder.tvTieziPinlun.setText(" " + tiezilists.get(position).getReplyCount());
     }

@@ -122,8 +122,7 @@ public class SheQuEcycXiaoZhuAdapter extends RecyclerView.Adapter<SheQuEcycXiaoZ
             super(itemView);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(new View.OnClickListener() {
-                // Calls toString on both tags, so a post bound with a null post id or user id
-                // makes the tap throw.
+                // Calls toString on both tags, so a tap on a row that was never bound would throw.
                 @Override
                 public void onClick(View v) {
                     //得到点击的帖子id和用户id
