@@ -35,8 +35,7 @@ public class SheQuEcycGuanZhuAdapter extends RecyclerView.Adapter<SheQuEcycGuanZ
     @Override
     public GuanZhuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_she_qu_info, parent, false);
-        GuanZhuViewHolder holder = new GuanZhuViewHolder(view);
-        return holder;
+        return new GuanZhuViewHolder(view);
     }
 
     @Override
@@ -60,7 +59,7 @@ public class SheQuEcycGuanZhuAdapter extends RecyclerView.Adapter<SheQuEcycGuanZ
         VolleyManager.newInstance().SetNetWorkImageViewResquest(holder.shangchuan03,
                 tiezilists.get(position).getPic3(),R.drawable.whit,R.drawable.whit);
         holder.tvTieziType.setText(tiezilists.get(position).getGroupName());
-        // Counts are prefixed with a space, and string concatenation shows a null count as "null".
+        // Counts are prefixed with a space.
         holder.tvTieziYuedu.setText(" " + tiezilists.get(position).getClickCount());
         holder.tvTieziPinlun.setText(" " + tiezilists.get(position).getReplyCount());
     }
