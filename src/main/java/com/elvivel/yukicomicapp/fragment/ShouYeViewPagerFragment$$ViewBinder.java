@@ -1,13 +1,11 @@
 package com.elvivel.yukicomicapp.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvivel.yukicomicapp.R;
-import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
  * Generated binder for the fragment. It binds the list and the middle layout, and sends search-bar
@@ -18,12 +16,12 @@ public class ShouYeViewPagerFragment$$ViewBinder<T extends ShouYeViewPagerFragme
     View view;
     // findRequiredView throws if the id is not in the inflated layout, naming the field in the
     // message.
-    view = (View) finder.findRequiredView(source, R.id.xr_cycview, "field 'mXRcyclerView'");
-    target.mXRcyclerView = (XRecyclerView) finder.castView(view, R.id.xr_cycview, "field 'mXRcyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.llayout_middle, "field 'llayoutmiddle'");
-    target.llayoutmiddle = (LinearLayout) finder.castView(view, R.id.llayout_middle, "field 'llayoutmiddle'");
-    view = (View) finder.findRequiredView(source, R.id.rlayout_search, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.xr_cycview, "field 'mXRcyclerView'");
+    target.mXRcyclerView = finder.castView(view, R.id.xr_cycview, "field 'mXRcyclerView'");
+    view = finder.findRequiredView(source, R.id.llayout_middle, "field 'llayoutmiddle'");
+    target.llayoutmiddle = finder.castView(view, R.id.llayout_middle, "field 'llayoutmiddle'");
+    view = finder.findRequiredView(source, R.id.rlayout_search, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {

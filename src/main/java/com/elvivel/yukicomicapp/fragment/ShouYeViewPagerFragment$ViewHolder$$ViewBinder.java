@@ -5,8 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.iwgang.countdownview.CountdownView;
-
 import com.elvivel.yukicomicapp.R;
 
 /**
@@ -17,68 +15,68 @@ public class ShouYeViewPagerFragment$ViewHolder$$ViewBinder<T extends ShouYeView
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // All ten ids are required, so the header layout must contain each of them or bind throws.
-    view = (View) finder.findRequiredView(source, R.id.countdown, "field 'countdownView'");
-    target.countdownView = (CountdownView) finder.castView(view, R.id.countdown, "field 'countdownView'");
+    view = finder.findRequiredView(source, R.id.countdown, "field 'countdownView'");
+    target.countdownView = finder.castView(view, R.id.countdown, "field 'countdownView'");
     // Each icon gets its own debouncing listener, and they all call the same onClick, which
     // switches on the view id.
-    view = (View) finder.findRequiredView(source, R.id.iv_SBMoXing, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_SBMoXing, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_ChuanDa, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_ChuanDa, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_MZWuJian, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_MZWuJian, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_BGWenJu, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_BGWenJu, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_smzhoubian, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_smzhoubian, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_PiaoWu, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_PiaoWu, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_HuiYuanKa, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_HuiYuanKa, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick(p0);
           }
         });
-    view = (View) finder.findRequiredView(source, R.id.iv_XPTuiJian, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_XPTuiJian, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
@@ -87,8 +85,8 @@ public class ShouYeViewPagerFragment$ViewHolder$$ViewBinder<T extends ShouYeView
         });
     // The flash-sale icon goes through the same onClick; its branch checks that dataRecommendGood
     // is set before it opens the activity.
-    view = (View) finder.findRequiredView(source, R.id.iv_sxqianggou, "method 'onClick'");
-    ((View) view).setOnClickListener(
+    view = finder.findRequiredView(source, R.id.iv_sxqianggou, "method 'onClick'");
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
