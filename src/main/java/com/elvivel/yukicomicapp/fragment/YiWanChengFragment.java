@@ -39,11 +39,11 @@ public class YiWanChengFragment extends Fragment{
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View linearLayout = inflater.inflate(R.layout.fragment_yi_yancheng,container,false);
-        ButterKnife.bind(this,linearLayout);
+        View view = inflater.inflate(R.layout.fragment_yi_yancheng,container,false);
+        ButterKnife.bind(this,view);
         nowpage=1;
         getYiWanChengDatas();
-        return linearLayout;
+        return view;
     }
     public void getYiWanChengDatas(){
         VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),Integer.valueOf(0))+"","4",nowpage,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
