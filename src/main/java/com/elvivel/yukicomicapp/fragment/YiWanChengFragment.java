@@ -46,7 +46,7 @@ public class YiWanChengFragment extends Fragment{
         return view;
     }
     public void getYiWanChengDatas(){
-        VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),Integer.valueOf(0))+"","4",nowpage,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
+        VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),0)+"","4",nowpage,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
                 if (response.getData() == null || response.getData().getGoodOrderList() == null) return;
@@ -102,7 +102,7 @@ public class YiWanChengFragment extends Fragment{
         });
     }
     public void getYiWanChengDatasByPages(final int page){
-        VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),Integer.valueOf(0))+"","4",page,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
+        VolleyManager.newInstance().GsonGetRequest(TAG,DatasUtils.GetAllOrder("http://www.comicshop.example/data/findpersonalgoodorderlist.action",SharePrefencesUtils.get("userId",getActivity(),0)+"","4",page,"4"), AllGoodOrderDetailsResult.class, new Response.Listener<AllGoodOrderDetailsResult>() {
             @Override
             public void onResponse(AllGoodOrderDetailsResult response) {
                 if (response.getData() != null && response.getData().getGoodOrderList() != null) {
