@@ -37,7 +37,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
         XRecyclerView xrecycviewGuanzhu;
         private int index = 1;
         private Handler handler = new Handler();
-        private SheQuEcycGuanZhuAdapter mReMenadapter;
+        private SheQuEcycGuanZhuAdapter mGuanZhuAdapter;
         private ArrayList<Tiezilist> tiezilists;
 
     SheQuEcycGuanZhuAdapter.OnRecyclerViewItemClickListener mItenListener=new SheQuEcycGuanZhuAdapter.OnRecyclerViewItemClickListener() {
@@ -65,7 +65,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                try {
                    if (tieZiResult.getData().getTiezilist().size()>0){
                        tiezilists = tieZiResult.getData().getTiezilist();
-                       mReMenadapter=new SheQuEcycGuanZhuAdapter(tiezilists,mItenListener);
+                       mGuanZhuAdapter=new SheQuEcycGuanZhuAdapter(tiezilists,mItenListener);
                        XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewGuanzhu);
                        xrecycviewGuanzhu.setLoadingListener(new XRecyclerView.LoadingListener() {
                            @Override
@@ -75,7 +75,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                                    public void run() {
 
                                        tiezilists.clear();
-                                       mReMenadapter.notifyDataSetChanged();
+                                       mGuanZhuAdapter.notifyDataSetChanged();
                                        index = 1;
                                        getAllGuanZhuDataByPages(1);
                                    }
@@ -98,7 +98,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                                    handler.postDelayed(new Runnable() {
                                        @Override
                                        public void run() {
-                                           mReMenadapter.notifyDataSetChanged();
+                                           mGuanZhuAdapter.notifyDataSetChanged();
                                            xrecycviewGuanzhu.loadMoreComplete();
 
                                        }
@@ -108,7 +108,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
 
                            }
                        });
-                       xrecycviewGuanzhu.setAdapter(mReMenadapter);
+                       xrecycviewGuanzhu.setAdapter(mGuanZhuAdapter);
 
                    }
                    else
@@ -135,7 +135,7 @@ public  class SheQuGuanZhuFragment extends Fragment {
                 if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null){
 
                     tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                    mReMenadapter.notifyDataSetChanged();
+                    mGuanZhuAdapter.notifyDataSetChanged();
                 }
                 xrecycviewGuanzhu.refreshComplete();
 
