@@ -38,7 +38,7 @@ public class SheQuZuiXinFragment extends Fragment {
     private static final String TAG = "SheQuZuiXinFragment";
     @Bind(R.id.xrecycview_zuixin)
     XRecyclerView xrecycviewZuixin;
-    private SheQuEcycZuiXinAdapter mReMenadapter;
+    private SheQuEcycZuiXinAdapter mZuiXinAdapter;
     private ArrayList<Tiezilist> tiezilists;
     private Handler handler = new Handler();
 
@@ -74,7 +74,7 @@ public class SheQuZuiXinFragment extends Fragment {
                             tiezilists = tieZiResult.getData().getTiezilist();
                             // The adapter keeps this same list object, so paging adds to it and
                             // refresh clears it in place.
-                            mReMenadapter = new SheQuEcycZuiXinAdapter(tiezilists, mItenListener);
+                            mZuiXinAdapter = new SheQuEcycZuiXinAdapter(tiezilists, mItenListener);
                             XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewZuixin);
                             xrecycviewZuixin.setLoadingListener(new XRecyclerView.LoadingListener() {
                                 @Override
@@ -85,7 +85,7 @@ public class SheQuZuiXinFragment extends Fragment {
                                             // Clearing before the fetch keeps page 1 from being
                                             // appended on top of old rows.
                                             tiezilists.clear();
-                                            mReMenadapter.notifyDataSetChanged();
+                                            mZuiXinAdapter.notifyDataSetChanged();
                                             Index = 1;
                                             getAllZuiXinDataByPages(1);
                                         }
@@ -114,14 +114,14 @@ public class SheQuZuiXinFragment extends Fragment {
                                             public void run() {
                                                 // Past the last page nothing is fetched; this only
                                                 // ends the load-more state.
-                                                mReMenadapter.notifyDataSetChanged();
+                                                mZuiXinAdapter.notifyDataSetChanged();
                                                 xrecycviewZuixin.loadMoreComplete();
                                             }
                                         }, 1000);
                                     }
                                 }
                             });
-                            xrecycviewZuixin.setAdapter(mReMenadapter);
+                            xrecycviewZuixin.setAdapter(mZuiXinAdapter);
                         }catch (NullPointerException exception){
                             Log.e("TAG", "NullPointerException>>>SheQuZuiXinFragment:" + exception.getMessage());
                         }
@@ -165,7 +165,7 @@ public class SheQuZuiXinFragment extends Fragment {
                         // A page without a data object or list adds nothing.
                         if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                            mReMenadapter.notifyDataSetChanged();
+                            mZuiXinAdapter.notifyDataSetChanged();
                         }
                         // Ends the pull-to-refresh spinner even when this call came from
                         // load-more.
