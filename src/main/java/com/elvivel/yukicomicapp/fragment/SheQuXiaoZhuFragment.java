@@ -39,7 +39,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
 
     @Bind(R.id.xrecycview_xiaozhu)
     XRecyclerView xrecycviewXiaozhu;
-    private SheQuEcycXiaoZhuAdapter mReMenadapter;
+    private SheQuEcycXiaoZhuAdapter mXiaoZhuAdapter;
     private ArrayList<Tiezilist> tiezilists;
     private Handler handler = new Handler();
 
@@ -72,7 +72,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                 tiezilists = tieZiResult.getData().getTiezilist();
                                 // The adapter keeps this same list object, which is why paging
                                 // adds to it and refresh clears it instead of replacing it.
-                                mReMenadapter = new SheQuEcycXiaoZhuAdapter(tiezilists, mItenListener);
+                                mXiaoZhuAdapter = new SheQuEcycXiaoZhuAdapter(tiezilists, mItenListener);
                                 XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewXiaozhu);
                                 xrecycviewXiaozhu.setLoadingListener(new XRecyclerView.LoadingListener() {
 
@@ -84,7 +84,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                                 // Clearing before the fetch keeps page 1 from being
                                                 // appended on top of old rows.
                                                 tiezilists.clear();
-                                                mReMenadapter.notifyDataSetChanged();
+                                                mXiaoZhuAdapter.notifyDataSetChanged();
                                                 Index=1;
                                                 getAllReMenDataByPages(1);
                                             }
@@ -115,7 +115,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                                 public void run() {
                                                     // Past the last page nothing is fetched; this only
                                                     // ends the load-more state.
-                                                    mReMenadapter.notifyDataSetChanged();
+                                                    mXiaoZhuAdapter.notifyDataSetChanged();
                                                     xrecycviewXiaozhu.loadMoreComplete();
                                                 }
                                             }, 1000);
@@ -123,7 +123,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                     }
                                 });
 
-                                xrecycviewXiaozhu.setAdapter(mReMenadapter);
+                                xrecycviewXiaozhu.setAdapter(mXiaoZhuAdapter);
                             }
                         }catch (NullPointerException exception){
                             Log.e("TAG", "NullPointerException>>>SheQuXiaoZhuFragment:" + exception.getMessage());
@@ -174,7 +174,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                         // A page without a data object or list adds nothing.
                         if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                            mReMenadapter.notifyDataSetChanged();
+                            mXiaoZhuAdapter.notifyDataSetChanged();
                         }
                         // Ends the pull-to-refresh spinner even when this call came from
                         // load-more.
