@@ -86,7 +86,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                                 tiezilists.clear();
                                                 mXiaoZhuAdapter.notifyDataSetChanged();
                                                 Index=1;
-                                                getAllReMenDataByPages(1);
+                                                getAllXiaoZhuDataByPages(1);
                                             }
                                         }, 1000);
                                     }
@@ -106,7 +106,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
                                                     // sent, so the footer hides while the page is still
                                                     // on its way.
                                                     xrecycviewXiaozhu.loadMoreComplete();
-                                                    getAllReMenDataByPages(Index);
+                                                    getAllXiaoZhuDataByPages(Index);
                                                 }
                                             }, 1000);
                                         } else {
@@ -164,7 +164,7 @@ public class SheQuXiaoZhuFragment extends Fragment {
      * Fetches one page and appends it to the shown list; the parameter shadows the field, so the
      * page asked for is exactly the one passed in.
      */
-    public void getAllReMenDataByPages(int Index) {
+    public void getAllXiaoZhuDataByPages(int Index) {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getReTieTuiJian(
                 "http://www.forumhost.example/data/findtiezibystateid.action",
                 String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), "4", Index, "3"),
