@@ -45,7 +45,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
     private ArrayList<Tiezilist> tiezilists;
     @Bind(R.id.xrecycview_remen)
     XRecyclerView xrecycviewRemen;
-    private SheQuEcycAdapter mReMenadapter;
+    private SheQuEcycAdapter mGuanZhuAdapter;
     /**
      * Page currently loaded, starting at 1. Refresh resets it and load-more raises it.
      */
@@ -82,7 +82,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                             // and no refresh or load-more handlers.
                             if (tieZiResult.getData().getTiezilist().size() > 0) {
                                 tiezilists = tieZiResult.getData().getTiezilist();
-                                mReMenadapter = new SheQuEcycAdapter(tiezilists, mItenListener);
+                                mGuanZhuAdapter = new SheQuEcycAdapter(tiezilists, mItenListener);
                                 XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewRemen);
                                 xrecycviewRemen.setLoadingListener(new XRecyclerView.LoadingListener() {
                                     @Override
@@ -95,7 +95,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                                                 // and that response is appended back in. While the
                                                 // request runs, the adapter shows an empty list.
                                                 tiezilists.clear();
-                                                mReMenadapter.notifyDataSetChanged();
+                                                mGuanZhuAdapter.notifyDataSetChanged();
                                                 Index = 1;
                                                 getAllXiaoZhuGuanZhuDataByPages(1);
                                             }
@@ -112,7 +112,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    mReMenadapter.notifyDataSetChanged();
+                                                    mGuanZhuAdapter.notifyDataSetChanged();
                                                     xrecycviewRemen.loadMoreComplete();
                                                 }
                                             }, 1000);
@@ -130,7 +130,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
 
                                     }
                                 });
-                                xrecycviewRemen.setAdapter(mReMenadapter);
+                                xrecycviewRemen.setAdapter(mGuanZhuAdapter);
                             }
                         } catch (NullPointerException exception) {
                             Log.e("TAG", "NullPointerException>>>" + TAG + ":" + exception.getMessage());
@@ -165,7 +165,7 @@ public class XiaoZhuGuanZhuFragment extends Fragment {
                             // Pages are appended in arrival order, so overlapping requests can mix
                             // their order.
                             tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                            mReMenadapter.notifyDataSetChanged();
+                            mGuanZhuAdapter.notifyDataSetChanged();
                         }
                         // refreshComplete is called after load-more pages as well as after a
                         // refresh.
