@@ -43,7 +43,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
     private static final String TAG = "SheQuReMenFragment";
     @Bind(R.id.xrecycview_remen)
     XRecyclerView xrecycviewRemen;
-    private SheQuEcycAdapter mReMenadapter;
+    private SheQuEcycAdapter mZuiXinAdapter;
     private ArrayList<Tiezilist> tiezilists;
 
     SimpleArcDialog simpleArcDialog;
@@ -80,7 +80,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                     return;
                 }
                 tiezilists = tieZiResult.getData().getTiezilist();
-                mReMenadapter = new SheQuEcycAdapter(tiezilists, mItenListener);
+                mZuiXinAdapter = new SheQuEcycAdapter(tiezilists, mItenListener);
                 XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrecycviewRemen);
                 xrecycviewRemen.setLoadingListener(new XRecyclerView.LoadingListener() {
                     @Override
@@ -89,7 +89,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                             @Override
                             public void run() {
                                 tiezilists.clear();
-                                mReMenadapter.notifyDataSetChanged();
+                                mZuiXinAdapter.notifyDataSetChanged();
                                 Index = 1;
                                 getXiaoZuZuiXinDatasByPages(Index);
                             }
@@ -108,7 +108,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                                     xrecycviewRemen.loadMoreComplete();
                                     getXiaoZuZuiXinDatasByPages(Index);
                                 } else {
-                                    mReMenadapter.notifyDataSetChanged();
+                                    mZuiXinAdapter.notifyDataSetChanged();
                                     xrecycviewRemen.loadMoreComplete();
                                 }
 
@@ -121,7 +121,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                     simpleArcDialog.dismiss();
                     xrecycviewRemen.setVisibility(View.VISIBLE);
                 }
-                xrecycviewRemen.setAdapter(mReMenadapter);
+                xrecycviewRemen.setAdapter(mZuiXinAdapter);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -134,7 +134,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
 
     /**
      * This call needs getAllXiaoZuZuiXinDatas to have succeeded first, because it appends to
-     * tiezilists and notifies mReMenadapter.
+     * tiezilists and notifies mZuiXinAdapter.
      */
     public void getXiaoZuZuiXinDatasByPages(int pages) {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getGroupByTieZi("http://api.mangaapp.example/data/findlatesttieziByg.action", "2", String.valueOf(((XiaoZhuItemActivity) getActivity()).grouplist.getGroupId()), String.valueOf(SharePrefencesUtils.get("userId", getContext(), 0)), pages, "4"), TieZiResult.class, new Response.Listener<TieZiResult>() {
@@ -143,7 +143,7 @@ public class XiaoZhuZuiXinFragment extends Fragment {
                 // A response without data adds nothing but still ends the refresh.
                 if (tieZiResult.getData() != null && tieZiResult.getData().getTiezilist() != null) {
                     tiezilists.addAll(tieZiResult.getData().getTiezilist());
-                    mReMenadapter.notifyDataSetChanged();
+                    mZuiXinAdapter.notifyDataSetChanged();
                 }
                 xrecycviewRemen.refreshComplete();
             }
