@@ -43,7 +43,7 @@ public class AllNewsFragment extends Fragment {
     View AllNewsFragmentview;
     @Bind(R.id.xrc_zi_xun)
     XRecyclerView xrcZiXun;
-    ArrayList<ZiXunInfoList> ziXunlnfoLists;
+    ArrayList<ZiXunInfoList> ziXunInfoLists;
     ZiXunAdapter ziXunAdapter;
     @Bind(R.id.llayout_zi_xun_middle)
     LinearLayout llayoutZiXunMiddle;
@@ -74,7 +74,7 @@ public class AllNewsFragment extends Fragment {
     }
 
     /**
-     * Loads page 1 with 6 items and sets up the list. The listener, the adapter and ziXunlnfoLists
+     * Loads page 1 with 6 items and sets up the list. The listener, the adapter and ziXunInfoLists
      * exist only after this response arrives, so the scroll callbacks rely on it having arrived
      * first.
      */
@@ -83,11 +83,11 @@ public class AllNewsFragment extends Fragment {
                 DatasUtils.getZiXun("http://www.mangahub.example/data/findinfolist.action", 1, 6),
                 ZiXunInfoResult.class, new Response.Listener<ZiXunInfoResult>() {
                     @Override
-                    public void onResponse(ZiXunInfoResult ziXunlnfoResult) {
-                        Log.i("TAG", "ZiXunlnfoResult:" + ziXunlnfoResult.getData().toString());
+                    public void onResponse(ZiXunInfoResult ziXunInfoResult) {
+                        Log.i("TAG", "ZiXunInfoResult:" + ziXunInfoResult.getData().toString());
                         XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(getActivity(), xrcZiXun);
-                        ziXunlnfoLists = ziXunlnfoResult.getData().getInfolist();
-                        MaxIndex = ziXunlnfoResult.getData().getMaxindex();
+                        ziXunInfoLists = ziXunInfoResult.getData().getInfolist();
+                        MaxIndex = ziXunInfoResult.getData().getMaxindex();
                         xrcZiXun.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
                             public void onRefresh() {
@@ -96,7 +96,7 @@ public class AllNewsFragment extends Fragment {
                                     public void run() {
                                         // Clears the same list object the adapter holds, so the
                                         // adapter sees the reload without a new instance.
-                                        ziXunlnfoLists.clear();
+                                        ziXunInfoLists.clear();
                                         ziXunAdapter.notifyDataSetChanged();
                                         Index = 1;
                                         getZiXunDatasByPage(Index);
@@ -134,12 +134,12 @@ public class AllNewsFragment extends Fragment {
                         });
                         // Created after the listener is set, but the listener only runs on user
                         // scrolls, after this point.
-                        ziXunAdapter = new ZiXunAdapter(ziXunlnfoLists, setViewOnClickListener);
+                        ziXunAdapter = new ZiXunAdapter(ziXunInfoLists, setViewOnClickListener);
                         xrcZiXun.setAdapter(ziXunAdapter);
 
                         // The loading dialog and the middle layout change only when there is at
                         // least one page. With 0 pages the dialog stays open.
-                        if (ziXunlnfoResult.getData().getMaxindex() > 0) {
+                        if (ziXunInfoResult.getData().getMaxindex() > 0) {
                             simpleArcDialog.dismiss();
                             llayoutZiXunMiddle.setVisibility(View.VISIBLE);
                         }
@@ -156,7 +156,7 @@ public class AllNewsFragment extends Fragment {
     }
 
     /**
-     * Appends the given page to ziXunlnfoLists, so a refresh must clear the list first or items
+     * Appends the given page to ziXunInfoLists, so a refresh must clear the list first or items
      * repeat.
      */
     public void getZiXunDatasByPage(int page) {
@@ -168,7 +168,7 @@ public class AllNewsFragment extends Fragment {
                         // toString() of an object never returns null, so this branch always runs.
                         // A null data or infolist throws instead.
                         if (result.toString() != null) {
-                            ziXunlnfoLists.addAll(result.getData().getInfolist());
+                            ziXunInfoLists.addAll(result.getData().getInfolist());
                             ziXunAdapter.notifyDataSetChanged();
                             xrcZiXun.refreshComplete();
                         }
