@@ -92,7 +92,7 @@ public class XPTJianActivity extends AppCompatActivity {
                         /**
                          * 通過使用Handler的postDelay方法，1000為1秒,來跳轉刷新，使其具有過渡的效果，
                          *
-                         * 同時在刷新方法裏面，清空當前鏈表的內容，重新calling getChuanDaDatasByPages(1)方法，獲取最新的數據
+                         * 同時在刷新方法裏面，清空當前鏈表的內容，重新calling getXinPingTuiJianDatasByPages(1)方法，獲取最新的數據
                          */
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -100,7 +100,7 @@ public class XPTJianActivity extends AppCompatActivity {
                                 shangPingLists.clear();
                                 shangPingAdapter.notifyDataSetChanged();
                                 Index = 1;
-                                getChuanDaDatasByPages(1);
+                                getXinPingTuiJianDatasByPages(1);
                             }
                         }, 1000);
                     }
@@ -114,7 +114,7 @@ public class XPTJianActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     cycviewXPTuiJian.loadMoreComplete();
-                                    getChuanDaDatasByPages(Index);
+                                    getXinPingTuiJianDatasByPages(Index);
                                 }
                             }, 1000);
                         } else {
@@ -170,7 +170,7 @@ public class XPTJianActivity extends AppCompatActivity {
         }
     };
 
-    public void getChuanDaDatasByPages(int page) {
+    public void getXinPingTuiJianDatasByPages(int page) {
         VolleyManager.newInstance().GsonGetRequest(TAG, DatasUtils.getShangPingInfo("http://www.mangastore.example/data/findgoodlist.action", type, page, 6), ShangPingResult.class, new Response.Listener<ShangPingResult>() {
             @Override
             public void onResponse(ShangPingResult shangPingResult) {
