@@ -59,7 +59,7 @@ public class XiaoZhuItemActivity extends BaseActivity {
     ViewPager vpXiaozhu;
     public Grouplist grouplist;
     ArrayList<Tiezilist> XiaoZhuTieZiList;
-    public List<String> OrderState;
+    public List<String> GroupState;
     SimpleFragmentPagerXiaoZhuAdapter mAdapter;
     public ArrayList<Fragment> mfragmentList = new ArrayList<>();
 
@@ -73,9 +73,9 @@ public class XiaoZhuItemActivity extends BaseActivity {
         Gson gson = new Gson();
         grouplist = gson.fromJson(GrouplistJson, Grouplist.class);
         Log.i("TAG", "XiaoZhuItemActivity:" + grouplist);
-        OrderState = Arrays.asList(getResources().getStringArray(R.array.shequ_group_all_state));
+        GroupState = Arrays.asList(getResources().getStringArray(R.array.shequ_group_all_state));
         BindFrgment();
-        mAdapter = new SimpleFragmentPagerXiaoZhuAdapter(getSupportFragmentManager(), XiaoZhuItemActivity.this, OrderState, mfragmentList);
+        mAdapter = new SimpleFragmentPagerXiaoZhuAdapter(getSupportFragmentManager(), XiaoZhuItemActivity.this, GroupState, mfragmentList);
         vpXiaozhu.setAdapter(mAdapter);
         //给ViewPager设置监听
         tabFindFragmentTitle.setupWithViewPager(vpXiaozhu);
