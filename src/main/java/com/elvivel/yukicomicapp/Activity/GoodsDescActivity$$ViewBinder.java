@@ -26,8 +26,8 @@ public class GoodsDescActivity$$ViewBinder<T extends GoodsDescActivity> implemen
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_pic_productname, "field 'mIvProductName'");
-    target.mIvProductName = finder.castView(view, R.id.tv_pic_productname, "field 'mIvProductName'");
+    view = finder.findRequiredView(source, R.id.tv_pic_productname, "field 'mTvProductName'");
+    target.mTvProductName = finder.castView(view, R.id.tv_pic_productname, "field 'mTvProductName'");
     view = finder.findRequiredView(source, R.id.tv_good_price, "field 'mTvGoodPrice'");
     target.mTvGoodPrice = finder.castView(view, R.id.tv_good_price, "field 'mTvGoodPrice'");
     view = finder.findRequiredView(source, R.id.tv_yuanproductpice, "field 'mTvYuanProductPice'");
@@ -67,7 +67,7 @@ public class GoodsDescActivity$$ViewBinder<T extends GoodsDescActivity> implemen
     target.mGDPAdLoopView = null;
     target.mIvGDBack = null;
     target.mIvGDCart = null;
-    target.mIvProductName = null;
+    target.mTvProductName = null;
     target.mTvGoodPrice = null;
     target.mTvYuanProductPice = null;
     target.mWVGoodsDetails = null;

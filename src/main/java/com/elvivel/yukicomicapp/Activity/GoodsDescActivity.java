@@ -70,7 +70,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
     @Bind(R.id.iv_gooddec_cart)
     ImageView mIvGDCart;
     @Bind(R.id.tv_pic_productname)
-    TextView mIvProductName;
+    TextView mTvProductName;
     @Bind(R.id.tv_good_price)
     TextView mTvGoodPrice;
     @Bind(R.id.tv_yuanproductpice)
@@ -125,7 +125,7 @@ public class GoodsDescActivity extends BaseActivity implements View.OnClickListe
             public void onResponse(GoodsDetailsResult response) {
                 mgoodDetails=response.getData().getGoodBean().getGooddetails();
                 getImageBroad();
-                mIvProductName.setText(response.getData().getGoodBean().getProductName());
+                mTvProductName.setText(response.getData().getGoodBean().getProductName());
                 mTvGoodPrice.append(Html.fromHtml("<font><big><big>"+String.valueOf(mgoodDetails.get(0).getPrice())+"</big></big></font>"));
                 mTvYuanProductPice.setText("原价  ￥"+String.valueOf(mgoodDetails.get(0).getPrice()));
                 mTvYuanProductPice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
