@@ -117,9 +117,9 @@ public class CartActivity extends BaseActivity{
     }
 
     // Sum of price times quantity over all cart items
-    public int AllMoney(ArrayList<Cart> mcartsAdapter){
+    public int AllMoney(ArrayList<Cart> mcartsList){
         int count = 0;
-        for (Cart listcart : mcartsAdapter
+        for (Cart listcart : mcartsList
              ) {
             count+=listcart.getPrice()*listcart.getGoodCount();
         }

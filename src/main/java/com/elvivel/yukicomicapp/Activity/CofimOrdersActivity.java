@@ -181,8 +181,8 @@ public class CofimOrdersActivity extends BaseActivity {
     /**
      * 算出所有总价，满99免邮，有会员折扣时打折
      */
-    public double AllMoney(ArrayList<Cart> mcartsAdapter) {
-        for (Cart listcart : mcartsAdapter) {
+    public double AllMoney(ArrayList<Cart> mcartsList) {
+        for (Cart listcart : mcartsList) {
             count += (double) (listcart.getPrice() * listcart.getGoodCount());
         }
         if (count >= 99.0) {
