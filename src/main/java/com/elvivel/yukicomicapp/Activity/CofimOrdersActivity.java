@@ -183,7 +183,7 @@ public class CofimOrdersActivity extends BaseActivity {
      */
     public double AllMoney(ArrayList<Cart> mcartsList) {
         for (Cart listcart : mcartsList) {
-            count += (double) (listcart.getPrice() * listcart.getGoodCount());
+            count += listcart.getPrice() * listcart.getGoodCount();
         }
         if (count >= 99.0) {
             tvyoufei.setText("0");
