@@ -93,16 +93,16 @@ public class FaBuTieZiActivity extends BaseActivity {
 
 
             switch (requestCode) {
-                case 1:
+                case CAMERA_REQUEST_CODE:
                     startPhotoZoom(Uri.fromFile(new File(Environment
                             .getExternalStorageDirectory(), SAVE_AVATORNAME)));
                     break;
-                case 2:
+                case RESULT_REQUEST_CODE:
                     if (data != null) {
                         getImageToView(data);
                     }
                     break;
-                case 0:
+                case IMAGE_REQUEST_CODE:
                     if (mIPhotoList.size() < 5) {
                         startPhotoZoom(data.getData());
                     }else{
@@ -133,7 +133,7 @@ public class FaBuTieZiActivity extends BaseActivity {
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, RESULT_REQUEST_CODE);
     }
 
 
