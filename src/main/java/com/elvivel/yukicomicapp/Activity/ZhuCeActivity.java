@@ -105,7 +105,7 @@ public class ZhuCeActivity extends BaseActivity {
     public void getYanZhengMa() {
         VolleyManager.newInstance().GsonGetRequest(TAG,
                 DatasUtils.getTelePhoneYanZhen("http://www.mangasite.example/data/sendmsg.action",
-                        etYonghuming.getText().toString().toString()),
+                        etYonghuming.getText().toString()),
                 YanZhengMa.class, new Response.Listener<YanZhengMa>() {
                     @Override
                     public void onResponse(YanZhengMa yanZhengMa) {
