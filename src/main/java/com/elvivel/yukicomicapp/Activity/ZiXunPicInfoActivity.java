@@ -169,14 +169,12 @@ public class ZiXunPicInfoActivity extends BaseActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        boolean ret1 = false;
         int action = event.getActionMasked() & MotionEvent.ACTION_MASK;
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 InputUtils.popSoftkeyboard(etPingjia, this, false);
                 break;
         }
-        ret1 = super.dispatchTouchEvent(event);
-        return ret1;
+        return super.dispatchTouchEvent(event);
     }
 }
