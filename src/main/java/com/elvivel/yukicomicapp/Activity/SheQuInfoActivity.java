@@ -111,14 +111,14 @@ public class SheQuInfoActivity extends BaseActivity{
         mtieziId = getIntent().getStringExtra("tieziid");
         // Reads the "userid" extra into the comment box tag. This runs after ButterKnife.bind so
         // that mcomment is non-null.
-        SendPingJia();
+        SetPingJiaUserId();
         // Starts empty; a successful load replaces the whole list with the server's reply list.
         mcomicReplyReplies = new ArrayList<>();
         GetTieZiDatas();
         Log.i("TAG", "SheQuInfoActivity:" + getIntent().getStringExtra("tieziid"));
     }
 
-    public void SendPingJia(){
+    public void SetPingJiaUserId(){
         // Keep the user id passed in with the comment box
         String UserId = getIntent().getStringExtra("userid");
         mcomment.setTag(UserId);
