@@ -36,7 +36,7 @@ public class ZiXunActivity extends BaseActivity {
 
     private static final String TAG = "ZiXunActivity";
     SimpleArcDialog simpleArcDialog;
-    ArrayList<ZiXunlnfoList> ziXunlnfoLists;
+    ArrayList<ZiXunlnfoList> ziXunInfoLists;
     ZiXunAdapter ziXunAdapter;
     int MaxIndex, Index = 1;
     private Handler handler = new Handler();
@@ -57,18 +57,18 @@ public class ZiXunActivity extends BaseActivity {
                 DatasUtils.getZiXun("http://www.mangaapp.example/data/findinfolist.action",1,6),
                 ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult ziXunlnfoResult) {
-                        Log.i("TAG","ZiXunlnfoResult:"+ziXunlnfoResult.getData().toString());
+                    public void onResponse(ZiXunlnfoResult ziXunInfoResult) {
+                        Log.i("TAG","ZiXunlnfoResult:"+ziXunInfoResult.getData().toString());
                         XRcyclerViewConfigUtils.ConfigXRcyclerViewConFigUtilsForListView(ZiXunActivity.this,xrcZiXun);
-                        ziXunlnfoLists = ziXunlnfoResult.getData().getInfolist();
-                        MaxIndex = ziXunlnfoResult.getData().getMaxindex();
+                        ziXunInfoLists = ziXunInfoResult.getData().getInfolist();
+                        MaxIndex = ziXunInfoResult.getData().getMaxindex();
                         xrcZiXun.setLoadingListener(new XRecyclerView.LoadingListener() {
                             @Override
                             public void onRefresh() {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ziXunlnfoLists.clear();
+                                        ziXunInfoLists.clear();
                                         ziXunAdapter.notifyDataSetChanged();
                                         Index = 1;
                                         getZiXunDatasByPage(1);
@@ -101,9 +101,9 @@ public class ZiXunActivity extends BaseActivity {
                                 }
                             }
                         });
-                        ziXunAdapter = new ZiXunAdapter(ziXunlnfoLists, setViewOnClickListener);
+                        ziXunAdapter = new ZiXunAdapter(ziXunInfoLists, setViewOnClickListener);
                         xrcZiXun.setAdapter(ziXunAdapter);
-                        if (ziXunlnfoResult.getData().getMaxindex()>0){
+                        if (ziXunInfoResult.getData().getMaxindex()>0){
                             simpleArcDialog.dismiss();
                             llayoutZiXunMiddle.setVisibility(View.VISIBLE);
 
@@ -123,9 +123,9 @@ public class ZiXunActivity extends BaseActivity {
                 DatasUtils.getZiXun("http://www.mangaapp.example/data/findinfolist.action", Index,6),
                 ZiXunlnfoResult.class, new Response.Listener<ZiXunlnfoResult>() {
                     @Override
-                    public void onResponse(ZiXunlnfoResult ziXunlnfoResult) {
-                        if (ziXunlnfoResult.toString()!=null){
-                            ziXunlnfoLists.addAll(ziXunlnfoResult.getData().getInfolist());
+                    public void onResponse(ZiXunlnfoResult ziXunInfoResult) {
+                        if (ziXunInfoResult.toString()!=null){
+                            ziXunInfoLists.addAll(ziXunInfoResult.getData().getInfolist());
                             ziXunAdapter.notifyDataSetChanged();
                             xrcZiXun.refreshComplete();
                         }
