@@ -118,10 +118,10 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                                         TiezireplnfoDataResult
                                         >() {
                                     @Override
-                                    public void onResponse(TiezireplnfoDataResult tiezireplnfoData) {
+                                    public void onResponse(TiezireplnfoDataResult tiezirepInfoData) {
                                         PromptDialogUtils.PromptDialog(SheQuInfoItemInfoActivity.this, 3, getResources().getString(R.string.prodialog_send_success), "", "I KNOW");
-                                        int size = tiezireplnfoData.getData().getTiezirreplylist().size();
-                                        mAdapter.UpDateItem(tiezireplnfoData.getData().getTiezirreplylist().get(size - 1));
+                                        int size = tiezirepInfoData.getData().getTiezirreplylist().size();
+                                        mAdapter.UpDateItem(tiezirepInfoData.getData().getTiezirreplylist().get(size - 1));
                                         comment.setText("");
                                         InputUtils.popSoftkeyboard(comment, SheQuInfoItemInfoActivity.this, false);
                                     }
@@ -149,10 +149,10 @@ public class SheQuInfoItemInfoActivity extends BaseActivity {
                                         TiezireplnfoDataResult
                                         >() {
                                     @Override
-                                    public void onResponse(TiezireplnfoDataResult tiezireplnfoData) {
+                                    public void onResponse(TiezireplnfoDataResult tiezirepInfoData) {
                                         PromptDialogUtils.PromptDialog(SheQuInfoItemInfoActivity.this, 3, getResources().getString(R.string.prodialog_send_success), "", "I KNOW");
-                                        int size = tiezireplnfoData.getData().getTiezirreplylist().size();
-                                        mAdapter.UpDateItem(tiezireplnfoData.getData().getTiezirreplylist().get(size - 1));
+                                        int size = tiezirepInfoData.getData().getTiezirreplylist().size();
+                                        mAdapter.UpDateItem(tiezirepInfoData.getData().getTiezirreplylist().get(size - 1));
                                         comment.setText("");
                                         InputUtils.popSoftkeyboard(comment, SheQuInfoItemInfoActivity.this, false);
                                     }
