@@ -72,7 +72,7 @@ public class XSQiangGouActivity extends BaseActivity {
     };
     public void getXSQiangGouInfo(){
         String request= DatasUtils.getXSQiangGouInfo("http://www.comicstore.example/data/findmiaoshalist.action");
-        // Requests are tagged with TAG so onDestroy can cancel any still in flight before the
+        // Requests are tagged with TAG so onDestroy can cancel any still in flight when the
         // views are unbound.
         VolleyManager.newInstance().GsonGetRequest(XSQiangGouActivity.TAG, request, MiaoshaResult.class, new Response.Listener<MiaoshaResult>() {
             @Override
