@@ -181,9 +181,9 @@ public class CofimOrdersActivity extends BaseActivity {
     /**
      * 算出所有总价，满99免邮，有会员折扣时打折
      */
-    public double AllMoney(ArrayList<Cart> mcartsAdapter) {
-        for (Cart listcart : mcartsAdapter) {
-            count += (double) (listcart.getPrice() * listcart.getGoodCount());
+    public double AllMoney(ArrayList<Cart> mcartsList) {
+        for (Cart listcart : mcartsList) {
+            count += listcart.getPrice() * listcart.getGoodCount();
         }
         if (count >= 99.0) {
             tvyoufei.setText("0");
