@@ -73,7 +73,7 @@ public class DatasUtils {
         return baseurl+"?cartid="+cartid;
     }
     public static String ConvertString(String count){
-        return String.valueOf(Integer.valueOf(count))==null?null: String.valueOf(Integer.valueOf(count));
+        return String.valueOf(Integer.valueOf(count));
     }
     public static String getOrdersNumberString(String orderscount){
         return "共"+orderscount+"件商品 共计:";
